@@ -1,0 +1,287 @@
+package com.quaverio.zxt.module.wifitool.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.quaverio.zxt.R;
+import com.quaverio.zxt.module.base.presenter.BasePresenter;
+import com.quaverio.zxt.module.base.ui.BaseActivity;
+import com.view.viewlib.ClockView;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.DoubleSummaryStatistics;
+import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Pings a fixed host ten times, one second apart. Each reply's delay goes on the dial, the loss
+ * figure is shown, and the mean, max and min delay appear at the end.
+ */
+public class DelayPacketLostActivity extends BaseActivity {
+
+    @BindView(R.id.lost)
+    TextView lostText;
+    @BindView(R.id.send_package)
+    TextView sendPackage;
+    @BindView(R.id.take_package)
+    TextView takePackage;
+    @BindView(R.id.common_iv_tool_bar_back)
+    ImageView commonIvToolBarBack;
+    @BindView(R.id.rel_iv_tool_bar_back)
+    RelativeLayout relIvToolBarBack;
+    @BindView(R.id.common_tv_tool_bar_title)
+    TextView commonTvToolBarTitle;
+    @BindView(R.id.dashboar)
+    ClockView mDashboar;
+    @BindView(R.id.realms)
+    TextView realms;
+    @BindView(R.id.average)
+    TextView average;
+    @BindView(R.id.maxnum)
+    TextView maxNumText;
+    @BindView(R.id.minnum)
+    TextView minNumText;
+    String delaymax ;
+    String delaymin ;
+    String delaymean ;
+    private boolean isAnimFinished = true;
+    private String url;
+    private List<Integer> delayList = new ArrayList<>();
+
+    /**
+     * The url travels as the "url" extra, which initData reads back.
+     */
+    public static void runActivity(Context context, String url) {
+        Intent intent = new Intent(context, DelayPacketLostActivity.class);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected BasePresenter getPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_delay_pachet_lost;
+    }
+
+    @Override
+    public void initData() {
+        commonTvToolBarTitle.setText("丢包测试");
+        url = getIntent().getStringExtra("url");
+        // Only the first run happens on this new thread. mHandler is tied to the main looper, so
+        // every later run is posted to the main thread.
+        new Thread(mTimeCounterRunnable).start();
+    }
+    int TimerTaskCount=0;
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private Runnable mTimeCounterRunnable = new Runnable() {
+        @Override
+        public void run() {
+            TimerTaskCount++;
+            pingExec("iqiyi.com");
+            Log.i("EEEEEEEEEE",TimerTaskCount+"");
+            // Because the repost comes after pingExec, the gap between starts is one second plus
+            // the time the ping took.
+            mHandler.postDelayed(this, 1000);
+        }
+    };
+
+    public static final int SUCCESS = 133561;
+    public static final int SUCCESS22 = 11422361;
+    public static final int SUCCESS11= 11432361;
+    String lostStr=new String();
+    String delay = new String();
+    /**
+     * This handler has no explicit looper, so it uses the thread that constructs the activity.
+     * Messages from the ping code are therefore handled where views may be touched.
+     */
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                // obj is loss text such as "0%". The percent sign is stripped before parsing.
+                case SUCCESS11:
+                    String msgStr = (String) msg.obj;
+                    lostStr(Integer.parseInt(msgStr.replace("%", "")));
+                    break;
+
+                // obj is the whole-millisecond part of the average round-trip time, for example
+                // "13".
+                case SUCCESS:
+                    String msgStr1 = (String) msg.obj;
+                    initDashboar(msgStr1);
+                    delayList.add(Math.round(Float.valueOf(msgStr1)));
+                    break;
+                case SUCCESS22:
+                    // This arrives after the eleventh tick. removeCallbacks cancels the repost
+                    // that tick queued, which ends the series at ten pings.
+                    mDashboar.setCompleteDegree(0);
+                    mHandler.removeCallbacks(mTimeCounterRunnable);
+                    realms.setVisibility(View.GONE);
+                    delayListLost();
+                    break;
+            }
+
+        }
+
+    };
+    private ScheduledExecutorService mDelayPacketfoService;
+
+    //延迟均值
+    private void delayListLost() {
+        // Streams need API 24. On older devices the three result fields keep their layout text.
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N)
+        {
+            // With no samples the average is 0. Max and min are the infinities
+            // DoubleSummaryStatistics reports, which Math.round turns into Long.MIN_VALUE and
+            // Long.MAX_VALUE.
+            DoubleSummaryStatistics collect = delayList.stream().mapToDouble((x) -> x).summaryStatistics();
+            delaymean =  Math.round(collect.getAverage())+"ms";
+            average.setText("平均值"+delaymean);
+            delaymax =  Math.round(collect.getMax())+"ms";
+            maxNumText.setText("最大值"+delaymax);
+            delaymin =  Math.round(collect.getMin())+"ms";
+            minNumText.setText("最小值"+delaymin);
+        }
+    }
+
+    private void pingExec(String str) {
+        // Tick eleven sends no ping and only signals the end, so ten pings are made in total.
+        if (TimerTaskCount==11){
+            Message message = new Message();
+            message.what = DelayPacketLostActivity.SUCCESS22;
+            handler.sendMessage(message);
+            return;
+        }
+        Process p = null;
+        try {
+            // "-c 1" sends a single echo, so each run's loss is 0% or 100%. A lost packet prints
+            // no rtt line and so adds no delay sample.
+            p = Runtime.getRuntime().exec("ping -c 1 " + str);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(p.getInputStream()));
+        String line = new String();
+        while (true) {
+            try {
+                if (!((line = bufferedReader.readLine()) != null)) break;
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (line.contains("packet loss")) {
+                // From "1 packets transmitted, 1 received, 0% packet loss" this skips "received, "
+                // (10 chars) and keeps everything up to and including "%", giving "0%".
+                lostStr = line.substring(line.indexOf("received") + 10, line.indexOf("%") + 1);
+                Message message = new Message();
+                message.obj = lostStr;
+                message.what = DelayPacketLostActivity.SUCCESS11;
+                handler.sendMessage(message);
+
+            }
+            if (line.contains("avg")) {
+                // Searching from index 20 skips the slashes in "rtt min/avg/max/mdev", so the
+                // first slash found ends the min value. For "= 12.345/13.678/14.001/0.500 ms" the
+                // text up to the next "." is "13".
+                int avgIndex = line.indexOf("/", 20);
+                delay = line.substring(avgIndex + 1, line.indexOf(".", avgIndex));
+                Message message = new Message();
+                message.obj = delay;
+                message.what = DelayPacketLostActivity.SUCCESS;
+                handler.sendMessage(message);
+
+            }
+        }
+    }
+
+    private void initDashboar(String str) {
+        mDashboar.setCompleteDegree(Float.valueOf(str));
+    }
+
+    /**
+     * takePackage is TimerTaskCount minus one for each started 10 points of loss. Loss above 90
+     * and up to 100 subtracts 10, and loss above 0 and up to 10 subtracts 1. Loss of 0, a negative
+     * value or over 100 subtracts nothing. For example, 10 runs at 100% shows 0.
+     */
+    public void lostStr(int lostlistnum) {
+        sendPackage.setText(TimerTaskCount+"");
+        if (lostlistnum <= 100 && lostlistnum > 90) {
+            lostText.setText(lostlistnum+"%");
+            takePackage.setText(TimerTaskCount-10+ "");
+        } else if (lostlistnum <= 90 && lostlistnum > 80) {
+            lostText.setText(lostlistnum+"%");
+            takePackage.setText(TimerTaskCount-9+ "");
+        } else if (lostlistnum <= 80 && lostlistnum > 70) {
+            lostText.setText(lostlistnum+"%");
+            takePackage.setText(TimerTaskCount-8+ "");
+        } else if (lostlistnum <= 70 && lostlistnum > 60) {
+            lostText.setText(lostlistnum+"%");
+            takePackage.setText(TimerTaskCount-7+ "");
+        } else if (lostlistnum <= 60 && lostlistnum > 50) {
+            lostText.setText(lostlistnum+"%");
+            takePackage.setText(TimerTaskCount-6+ "");
+        } else if (lostlistnum <= 50 && lostlistnum > 40) {
+            lostText.setText(lostlistnum+"%");
+            takePackage.setText(TimerTaskCount-5+ "");
+        } else if (lostlistnum <= 40 && lostlistnum > 30) {
+            lostText.setText(lostlistnum+"%");
+            takePackage.setText( TimerTaskCount-4+"");
+        } else if (lostlistnum <= 30 && lostlistnum > 20) {
+            lostText.setText(lostlistnum+"%");
+            takePackage.setText(TimerTaskCount-3+ "");
+        } else if (lostlistnum <= 20 && lostlistnum > 10) {
+            //丢包率
+            lostText.setText(lostlistnum+"%");
+            takePackage.setText(TimerTaskCount-2+ "");
+        } else if (lostlistnum <= 10 && lostlistnum > 0) {
+            //丢包率
+            lostText.setText(lostlistnum+"%");
+            takePackage.setText(TimerTaskCount-1+ "");
+        } else {
+            //丢包率
+            lostText.setText(lostlistnum+"%");
+            takePackage.setText(TimerTaskCount + "");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mDelayPacketfoService !=null){
+            mDelayPacketfoService.shutdown();
+            mDelayPacketfoService=null;
+        }
+    }
+
+    /**
+     * Both back views close the screen.
+     */
+    @OnClick({R.id.common_iv_tool_bar_back, R.id.rel_iv_tool_bar_back})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.common_iv_tool_bar_back:
+            case R.id.rel_iv_tool_bar_back:
+                DelayPacketLostActivity.this.finish();
+                break;
+        }
+    }
+}
