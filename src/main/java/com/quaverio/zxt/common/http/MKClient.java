@@ -25,9 +25,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class MKClient {
-    public final static String SOCKET_URL = "ws://203.0.113.10:18081";
-    public static final String KF_URL_PAY = "http://203.0.113.10:18080/";
-    public static final String BASE_URL_PAY = "http://203.0.113.10:8808/";
+    // The server's address; the system property zxt.host points the app at another machine.
+    public final static String HOST = System.getProperty("zxt.host", "203.0.113.10");
+    public final static String SOCKET_URL = "ws://" + HOST + ":18081";
+    public static final String KF_URL_PAY = "http://" + HOST + ":18080/";
+    public static final String BASE_URL_PAY = "http://" + HOST + ":8808/";
     public final static String HTTP_HEADER_TAG = "HTTP_HEADER_TAG";
     public final static String CONTENT_TYPE = "application/x-www-form-urlencoded";
     public static final String mUrl = "http://tcc.taobao.com/cc/json/mobile_tel_segment.htm";

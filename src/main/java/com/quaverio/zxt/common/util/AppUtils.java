@@ -1,6 +1,7 @@
 package com.quaverio.zxt.common.util;
 
 import android.annotation.SuppressLint;
+import com.quaverio.zxt.common.http.MKClient;
 import android.app.Activity;
 import android.app.KeyguardManager;
 import android.app.Notification;
@@ -239,7 +240,7 @@ public class AppUtils {
         intent.putExtra("content", socketPushBean);
         // getData returns an empty string when no real name was saved, which leaves the name
         // parameter empty.
-        intent.putExtra("EXTRA_URL", "http://203.0.113.10:18080/imuser.html?name=" + PrefsUtil.getData(PrefsUtil.REALNAME));
+        intent.putExtra("EXTRA_URL", MKClient.KF_URL_PAY + "imuser.html?name=" + PrefsUtil.getData(PrefsUtil.REALNAME));
         intent.putExtra("EXTRA_TITLE", "");
         // The target activity differs from the push notification's, so this PendingIntent is
         // separate even though both use request code 0. Successive IM notifications overwrite each

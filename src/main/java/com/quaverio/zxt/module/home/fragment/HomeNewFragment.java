@@ -1,6 +1,7 @@
 package com.quaverio.zxt.module.home.fragment;
 
 import android.content.Context;
+import com.quaverio.zxt.common.http.MKClient;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -266,7 +267,7 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
         pup_kf.setOnClickListener(new View.OnClickListener() {
                                       @Override
                                       public void onClick(View v) {
-                                          KFIMActivity.runActivity(getActivity(), "http://203.0.113.10:18080/imuser.html?name=" + PrefsUtil.getData("realName"), "");
+                                          KFIMActivity.runActivity(getActivity(), MKClient.KF_URL_PAY + "imuser.html?name=" + PrefsUtil.getData("realName"), "");
                                           popu.dismiss();
                                       }
                                   }
@@ -619,7 +620,7 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
         // "14". The result is parsed back as an int.
         DecimalFormat df = new DecimalFormat("0");
         int BDResultD = Integer.parseInt(df.format(Download));
-        String BroadbandMeasure = WIFIUtil.DownloadMean(BDResultD);
+        String BroadbandMeasure = df.format(WIFIUtil.DownloadMean(BDResultD));
         broadband.setText("约" + BroadbandMeasure + "M");
 
         tvScore.setText("" + Utils.formattoDouble(mRxStr));

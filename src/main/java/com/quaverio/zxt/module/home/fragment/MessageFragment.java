@@ -1,6 +1,7 @@
 package com.quaverio.zxt.module.home.fragment;
 
 import android.os.Bundle;
+import com.quaverio.zxt.common.http.MKClient;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,7 +116,7 @@ public class MessageFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rel_message:
-                KFIMActivity.runActivity(getActivity(), "http://203.0.113.10:18080/imuser.html?name=" + PrefsUtil.getData("realName"), "");
+                KFIMActivity.runActivity(getActivity(), MKClient.KF_URL_PAY + "imuser.html?name=" + PrefsUtil.getData("realName"), "");
 
                 if (DlhrApp.getInstance().getOFFLINE_MSG_REQ() > 0) {
                     DlhrApp.getInstance().setOFFLINE_MSG_REQ(0);

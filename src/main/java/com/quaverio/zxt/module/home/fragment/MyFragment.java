@@ -1,6 +1,7 @@
 package com.quaverio.zxt.module.home.fragment;
 
 import android.content.Intent;
+import com.quaverio.zxt.common.http.MKClient;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -194,7 +195,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements IMyView {
             case R.id.tv_kefu_black:
                 // Opening the chat resets the unread count to 0 and posts an EventBus item with
                 // code 123098 for its subscribers.
-                KFIMActivity.runActivity(getActivity(), "http://203.0.113.10:18080/imuser.html?name=" + PrefsUtil.getData("realName"), "");
+                KFIMActivity.runActivity(getActivity(), MKClient.KF_URL_PAY + "imuser.html?name=" + PrefsUtil.getData("realName"), "");
                 if (DlhrApp.getInstance().getOFFLINE_MSG_REQ() > 0) {
                     DlhrApp.getInstance().setOFFLINE_MSG_REQ(0);
                 }

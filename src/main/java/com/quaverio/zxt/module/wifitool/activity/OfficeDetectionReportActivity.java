@@ -183,6 +183,21 @@ public class OfficeDetectionReportActivity extends BaseActivity<DetectionReportP
     @BindView(R.id.tv_red_detection_10)
     TextView tvRedDetection10;
 
+    @BindView(R.id.detection_blue_text_1)
+    TextView detectionBlueText1;
+    @BindView(R.id.detection_blue_text_2)
+    TextView detectionBlueText2;
+    @BindView(R.id.detection_blue_text_3)
+    TextView detectionBlueText3;
+    @BindView(R.id.detection_blue_text_4)
+    TextView detectionBlueText4;
+    @BindView(R.id.detection_blue_text_5)
+    TextView detectionBlueText5;
+    @BindView(R.id.detection_blue_text_6)
+    TextView detectionBlueText6;
+    @BindView(R.id.detection_blue_text_7)
+    TextView detectionBlueText7;
+
     @BindView(R.id.detection_blue_rel_1)
     RelativeLayout detectionBlueRel1;
     @BindView(R.id.detection_blue_rel_2)
@@ -228,6 +243,8 @@ public class OfficeDetectionReportActivity extends BaseActivity<DetectionReportP
     RelativeLayout attenuation_rel;
     @BindView(R.id.china_operator)
     TextView china_operator;
+    @BindView(R.id.china_operator)
+    TextView chinaOperator;
     @BindView(R.id.net_intell_text)
     TextView Netintelltext;
     double attenuationdou;

@@ -232,6 +232,8 @@ public class OfficeReportFragment extends BaseFragment {
     ImageView imgIntellect19;
     @BindView(R.id.img_intellect20)
     ImageView imgIntellect20;
+    @BindView(R.id.img_intellect21)
+    ImageView imgIntellect21;
     @BindView(R.id.tv_explain)
     TextView tvExplain;
     @BindView(R.id.detection_anim)

@@ -1,0 +1,65 @@
+// Part of the server stand-in (stubserver.StubServer): the customer-service chat page
+// (imuser.html?name=...) that KFIMActivity opens. The user's messages go to the server
+// (printed on its console), the agent's answers come from the server (pushChat or the console);
+// the close button calls the app's JS bridge window.mClickBack.close().
+package stubserver;
+
+final class ChatPage {
+    private ChatPage() {
+    }
+
+    static final String HTML = "<!DOCTYPE html>\n"
+            + "<html><head><meta charset=\"utf-8\">\n"
+            + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">\n"
+            + "<title>客服中心</title>\n"
+            + "<style>\n"
+            + "body{margin:0;font-family:sans-serif;background:#f2f2f2;display:flex;flex-direction:column;height:100vh}\n"
+            + "#bar{background:#2f7cf6;color:#fff;padding:10px;display:flex;justify-content:space-between}\n"
+            + "#list{flex:1;overflow-y:auto;padding:10px}\n"
+            + ".m{margin:6px 0;padding:8px;border-radius:6px;max-width:80%;word-wrap:break-word}\n"
+            + ".user{background:#9eea6a;margin-left:auto}.agent{background:#fff}\n"
+            + ".t{font-size:10px;color:#888}\n"
+            + "#form{display:flex;padding:6px;background:#fff}#text{flex:1;padding:6px}\n"
+            + "</style></head><body>\n"
+            + "<div id=\"bar\"><span>客服中心</span><a id=\"close\" href=\"#\" style=\"color:#fff\">关闭</a></div>\n"
+            + "<div id=\"list\"></div>\n"
+            + "<form id=\"form\"><input id=\"text\" placeholder=\"请输入您的问题\"><button>发送</button></form>\n"
+            + "<script>\n"
+            + "var name = new URLSearchParams(location.search).get('name') || '';\n"
+            + "var shown = -1;\n"
+            + "function load() {\n"
+            + "  fetch('/chat/messages?name=' + encodeURIComponent(name)).then(function (r) { return r.json(); })\n"
+            + "    .then(function (msgs) {\n"
+            + "      if (msgs.length === shown) return;\n"
+            + "      shown = msgs.length;\n"
+            + "      var list = document.getElementById('list');\n"
+            + "      list.innerHTML = '';\n"
+            + "      msgs.forEach(function (m) {\n"
+            + "        var d = document.createElement('div');\n"
+            + "        d.className = 'm ' + m.from;\n"
+            + "        d.textContent = m.content;\n"
+            + "        var t = document.createElement('div');\n"
+            + "        t.className = 't';\n"
+            + "        t.textContent = m.time;\n"
+            + "        d.appendChild(t);\n"
+            + "        list.appendChild(d);\n"
+            + "      });\n"
+            + "      list.scrollTop = list.scrollHeight;\n"
+            + "    });\n"
+            + "}\n"
+            + "document.getElementById('form').onsubmit = function (e) {\n"
+            + "  e.preventDefault();\n"
+            + "  var text = document.getElementById('text');\n"
+            + "  if (!text.value.trim()) return;\n"
+            + "  fetch('/chat/send', {method: 'POST', headers: {'Content-Type': 'application/x-www-form-urlencoded'},\n"
+            + "    body: 'name=' + encodeURIComponent(name) + '&content=' + encodeURIComponent(text.value)}).then(load);\n"
+            + "  text.value = '';\n"
+            + "};\n"
+            + "document.getElementById('close').onclick = function (e) {\n"
+            + "  e.preventDefault();\n"
+            + "  if (window.mClickBack) window.mClickBack.close(); else history.back();\n"
+            + "};\n"
+            + "load();\n"
+            + "setInterval(load, 2000);\n"
+            + "</script></body></html>\n";
+}
