@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.quaverio.zxt.module.login.ui.RegisterActivity;
 import com.quaverio.zxt.module.socket.JWebSocketClientService;
 
 import stubserver.StubServer;
@@ -110,6 +111,29 @@ public abstract class AppTestBase {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         idle();
         return controller.get();
+    }
+
+    /**
+     * Signs a new user up through RegisterActivity as a person would (phone, SMS code from the
+     * server's gateway, password twice); the app then holds the user's token and opens home.
+     * Returns the intent of the screen registration opened.
+     */
+    protected static Intent signUp(String phone, String password) {
+        RegisterActivity screen = launch(RegisterActivity.class);
+        type(screen, R.id.et_account, phone);
+        click(screen.findViewById(R.id.tv_getauthcode));
+        waitFor("the SMS code", () -> server.lastSmsCode(phone) != null);
+        type(screen, R.id.et_authcode, server.lastSmsCode(phone));
+        type(screen, R.id.et_pass, password);
+        type(screen, R.id.et_affirmpass, password);
+        click(screen.findViewById(R.id.btn_ok));
+        Intent[] next = new Intent[1];
+        waitFor("registration to open home", () -> (next[0] = nextStarted(screen)) != null);
+        return next[0];
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     /** The next activity the given one started, or null. */
