@@ -1,6 +1,7 @@
 package com.quaverio.zxt;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +13,7 @@ import com.quaverio.zxt.module.splash.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,7 +22,8 @@ import java.io.IOException;
 /**
  * The app's start command (README): starts the launcher under Robolectric against the server
  * stand-in, follows the screens it opens, then prints what the last screen shows (each visible
- * view with its id name and text) and saves a picture of it to target/screen.png.
+ * view with its id name and text, and those of a dialog over it) and saves a picture of the
+ * screen to target/screen.png.
  * Not a test: its name keeps it out of the test run; run it with -Dtest=StartApp.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +36,7 @@ public class StartApp extends AppTestBase {
             Activity current = screen;
             Intent[] next = new Intent[1];
             try {
-                waitFor("the next screen", () -> (next[0] = nextStarted(current)) != null);
+                waitFor("the next screen", 5000, () -> (next[0] = nextStarted(current)) != null);
             } catch (AssertionError settled) {
                 break;
             }
@@ -42,6 +45,11 @@ public class StartApp extends AppTestBase {
         View root = screen.getWindow().getDecorView();
         System.out.println("Screen: " + screen.getClass().getName());
         print(root, "  ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog over it:");
+            print(dialog.getWindow().getDecorView(), "  ");
+        }
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
