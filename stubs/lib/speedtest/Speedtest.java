@@ -1,6 +1,7 @@
 // Stand-in for the Go speed-test library that gomobile binds as speedtest.Speedtest: a Java client
 // that measures against the speed-test endpoints of the backend at System property zxt.host
-// (default 203.0.113.10, as MKClient), port 8808: latency, then a timed download and a timed upload.
+// (default 203.0.113.10, as MKClient), port 8808: latency, then a download and an upload that each
+// run for a fixed time, as a speed test does (the callers' ping and signal loops run meanwhile).
 package speedtest;
 
 import android.util.Log;
@@ -17,14 +18,18 @@ public abstract class Speedtest {
     private static final String TAG = "Speedtest";
 
     private static final int LATENCY_REQUESTS = 3;
+    /**
+     * Size of one download request and of one upload request; requests follow one another until
+     * the transfer time is over.
+     */
     private static final int DOWNLOAD_BYTES = 8_000_000;
     private static final int UPLOAD_BYTES = 4_000_000;
     private static final int CONNECT_TIMEOUT_MS = 5_000;
     private static final int READ_TIMEOUT_MS = 15_000;
     /**
-     * Longest a download or an upload may run; the rate is then taken over what got through.
+     * How long the download and the upload each run; the rate is taken over what got through.
      */
-    private static final long TRANSFER_LIMIT_NS = 30_000_000_000L;
+    private static final long TRANSFER_NS = 3_000_000_000L;
 
     private Speedtest() {
     }
@@ -36,14 +41,15 @@ public abstract class Speedtest {
     }
 
     /**
-     * Blocks until the test is over and returns "Download :X Mbit / s , Upload :Y Mbit / s" with the
-     * measured rates. When the server can't be reached nothing is transferred and both rates are
-     * 0.00; a transfer cut short counts the bytes that got through.
+     * Blocks until the test is over (some 6 s) and returns "Download :X Mbit / s , Upload :Y Mbit / s"
+     * with the measured rates. A rate with nothing to measure (the server can't be reached or
+     * refuses) has no value and is printed NaN; a transfer cut short counts the bytes that got
+     * through.
      */
     public static String startSpeedTest() {
         String base = "http://" + System.getProperty("zxt.host", "203.0.113.10") + ":8808/speedtest/";
-        double download = 0;
-        double upload = 0;
+        double download = Double.NaN;
+        double upload = Double.NaN;
         double latencyMs = latency(base + "latency");
         if (latencyMs >= 0) {
             download = download(base + "download?bytes=" + DOWNLOAD_BYTES);
@@ -91,60 +97,69 @@ public abstract class Speedtest {
     }
 
     private static double download(String url) {
-        HttpURLConnection connection = null;
         long bytes = 0;
         long start = System.nanoTime();
-        long deadline = start + TRANSFER_LIMIT_NS;
-        try {
-            connection = open(url);
-            try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[64 * 1024];
-                int n;
-                while (System.nanoTime() < deadline && (n = in.read(buffer)) != -1) {
-                    bytes += n;
+        long deadline = start + TRANSFER_NS;
+        while (System.nanoTime() < deadline) {
+            HttpURLConnection connection = null;
+            try {
+                connection = open(url);
+                try (InputStream in = connection.getInputStream()) {
+                    byte[] buffer = new byte[64 * 1024];
+                    int n;
+                    while (System.nanoTime() < deadline && (n = in.read(buffer)) != -1) {
+                        bytes += n;
+                    }
                 }
-            }
-        } catch (IOException e) {
-            Log.w(TAG, "download failed after " + bytes + " bytes: " + e);
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
+            } catch (IOException e) {
+                Log.w(TAG, "download failed after " + bytes + " bytes: " + e);
+                break;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
         return mbps(bytes, System.nanoTime() - start);
     }
 
     private static double upload(String url) {
-        HttpURLConnection connection = null;
         long sent = 0;
         long start = System.nanoTime();
-        long deadline = start + TRANSFER_LIMIT_NS;
-        try {
-            connection = open(url);
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setFixedLengthStreamingMode(UPLOAD_BYTES);
-            connection.setRequestProperty("Content-Type", "application/octet-stream");
-            byte[] buffer = new byte[64 * 1024];
-            Arrays.fill(buffer, (byte) 'x');
-            try (OutputStream out = connection.getOutputStream()) {
-                while (sent < UPLOAD_BYTES && System.nanoTime() < deadline) {
-                    int n = (int) Math.min(buffer.length, UPLOAD_BYTES - sent);
-                    out.write(buffer, 0, n);
-                    sent += n;
+        long deadline = start + TRANSFER_NS;
+        byte[] buffer = new byte[64 * 1024];
+        Arrays.fill(buffer, (byte) 'x');
+        while (System.nanoTime() < deadline) {
+            HttpURLConnection connection = null;
+            long inRequest = 0;
+            try {
+                connection = open(url);
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setFixedLengthStreamingMode(UPLOAD_BYTES);
+                connection.setRequestProperty("Content-Type", "application/octet-stream");
+                try (OutputStream out = connection.getOutputStream()) {
+                    while (inRequest < UPLOAD_BYTES) {
+                        int n = (int) Math.min(buffer.length, UPLOAD_BYTES - inRequest);
+                        out.write(buffer, 0, n);
+                        inRequest += n;
+                    }
                 }
-            }
-            int code = connection.getResponseCode();
-            drain(connection, code);
-            if (code != HttpURLConnection.HTTP_OK) {
-                Log.w(TAG, "upload refused: HTTP " + code);
-                sent = 0;
-            }
-        } catch (IOException e) {
-            Log.w(TAG, "upload failed after " + sent + " bytes: " + e);
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
+                int code = connection.getResponseCode();
+                drain(connection, code);
+                if (code != HttpURLConnection.HTTP_OK) {
+                    Log.w(TAG, "upload refused: HTTP " + code);
+                    break;
+                }
+                sent += inRequest;
+            } catch (IOException e) {
+                Log.w(TAG, "upload failed after " + (sent + inRequest) + " bytes: " + e);
+                sent += inRequest;
+                break;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
         return mbps(sent, System.nanoTime() - start);
@@ -168,9 +183,12 @@ public abstract class Speedtest {
         }
     }
 
+    /**
+     * The rate in Mbit/s, or NaN when nothing got through.
+     */
     private static double mbps(long bytes, long nanos) {
         if (bytes <= 0) {
-            return 0;
+            return Double.NaN;
         }
         return bytes * 8d / 1_000_000d / (Math.max(1, nanos) / 1_000_000_000d);
     }

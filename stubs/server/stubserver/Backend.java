@@ -713,11 +713,14 @@ final class Backend {
             JsonObject p = e.getAsJsonObject();
             double gb = num(str(p, "universalFlow"));
             int cards = (int) num(str(p, "secondaryCardCount"));
+            // The old calculator sends its usage profile (MF/MV/LM) as the type, the flow slider's GB
+            // as the flow and "1" for "with secondary cards" (empty otherwise).
             if ((operators.isEmpty() || str(p, "operators").equals(operators))
-                    && (type.isEmpty() || type.equals("all") || str(p, "packageType").equals(type))
+                    && (type.isEmpty() || type.equals("all") || type.matches("MF|MV|LM") || str(p, "packageType").equals(type))
                     && (flow.isEmpty() || flow.equals("all") || flow.equals("ltNine") && gb < 9
-                        || flow.equals("nineToThirty") && gb >= 9 && gb <= 30 || flow.equals("gtThirty") && gb > 30)
-                    && (card.isEmpty() || card.equals("all") || card.equals("contain") && cards > 0
+                        || flow.equals("nineToThirty") && gb >= 9 && gb <= 30 || flow.equals("gtThirty") && gb > 30
+                        || flow.matches("\\d+") && gb >= num(flow))
+                    && (card.isEmpty() || card.equals("all") || (card.equals("contain") || card.equals("1")) && cards > 0
                         || card.equals("notIncluded") && cards == 0)) {
                 hits.add(p);
             }

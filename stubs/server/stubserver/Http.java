@@ -70,7 +70,7 @@ final class Http {
         }
     }
 
-    /** The first file part of a multipart/form-data body: {file name, content}, or null. */
+    /** The file part named "file" of a multipart/form-data body: {file name, content}, or null. */
     Object[] multipartFile() throws IOException {
         byte[] body = body();
         String ct = header("Content-Type");
@@ -95,7 +95,7 @@ final class Http {
             }
             String head = text.substring(pos, headEnd);
             int fn = head.indexOf("filename=\"");
-            if (fn >= 0) {
+            if (fn >= 0 && head.contains(" name=\"file\"")) {
                 String name = head.substring(fn + 10, head.indexOf('"', fn + 10));
                 name = new String(name.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 byte[] content = new byte[next - (headEnd + 4)];

@@ -58,6 +58,7 @@ public final class StubServer {
     private HttpServer web;
     private HttpsServer tls;
     private PushSocket socket;
+    private volatile boolean speedTestRefused;
 
     private StubServer(String host) throws IOException {
         this.host = host;
@@ -121,6 +122,14 @@ public final class StubServer {
         }
     }
 
+    /** The questionnaire answers phone saved, {"<question id>":["<flag>",…]}, or null. */
+    public String answersOf(String phone) {
+        synchronized (backend) {
+            Backend.User u = backend.users.get(phone);
+            return u == null || u.answers == null ? null : u.answers.toString();
+        }
+    }
+
     /** A system message for every user; connected clients get their new message list at once. */
     public void pushSystemMessage(String title, String content) {
         synchronized (backend) {
@@ -140,6 +149,11 @@ public final class StubServer {
     public void pushChat(String content) {
         socket.pushChat(content);
         console("agent: " + content);
+    }
+
+    /** While on, the speed-test endpoints answer 503, as a speed-test server out of service. */
+    public void refuseSpeedTest(boolean refuse) {
+        speedTestRefused = refuse;
     }
 
     /** The backend's base URL, e.g. http://127.0.0.1:8808. */
@@ -216,6 +230,10 @@ public final class StubServer {
 
     /** The backend port: speed test, the update APK, then the app's endpoints. */
     private void backend(Http r) throws IOException {
+        if (speedTestRefused && r.path.startsWith("/speedtest/")) {
+            r.sendText(503, "text/plain", "speed test out of service", StandardCharsets.UTF_8);
+            return;
+        }
         switch (r.path) {
             case "/speedtest/latency":
                 r.sendText(200, "text/plain", "pong", StandardCharsets.UTF_8);

@@ -2,7 +2,7 @@ package com.quaverio.zxt.module.socket;
 
 /**
  * The envelope of every message from the socket server (see JWebSocketClientService): its type,
- * and for OFFLINE_MSG_REQ the number of unread chat messages.
+ * and for OFFLINE_MSG_RSP the number of unread chat messages.
  */
 public class SocketBean {
 

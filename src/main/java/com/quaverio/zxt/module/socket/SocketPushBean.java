@@ -3,7 +3,7 @@ package com.quaverio.zxt.module.socket;
 import java.io.Serializable;
 
 /**
- * A pushed news item (socket message PUSH_MSG_REQ), shown as a notification and in
+ * A pushed news item (socket message PUSH_NEWS), shown as a notification and in
  * PushNewsActivity.
  */
 public class SocketPushBean implements Serializable {

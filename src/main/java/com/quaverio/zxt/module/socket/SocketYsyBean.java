@@ -1,14 +1,15 @@
 package com.quaverio.zxt.module.socket;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The system messages of the user (socket message READ_FLAG_REQ).
+ * The system messages of the user (socket message SYSTEM_MSG_RSP).
  */
 public class SocketYsyBean implements Serializable {
 
-    private List<MsgsBean> msgs;
+    private List<MsgsBean> msgs = new ArrayList<>();
 
     public List<MsgsBean> getMsgs() {
         return msgs;

@@ -2,7 +2,6 @@ package com.quaverio.zxt.module.splash;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.quaverio.zxt.R;
 import com.quaverio.zxt.module.base.presenter.BasePresenter;
@@ -10,7 +9,7 @@ import com.quaverio.zxt.module.base.ui.BaseActivity;
 import com.quaverio.zxt.module.home.activity.HomeActivity;
 
 /**
- * The page shown after signing in; its button leads on to HomeActivity.
+ * The step after signing in: leads on to HomeActivity.
  */
 public class GuideActivity extends BaseActivity<BasePresenter> {
 
@@ -31,12 +30,7 @@ public class GuideActivity extends BaseActivity<BasePresenter> {
 
     @Override
     public void initData() {
-        findViewById(R.id.guide_start).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                HomeActivity.runActivity(GuideActivity.this);
-                finish();
-            }
-        });
+        HomeActivity.runActivity(this);
+        finish();
     }
 }

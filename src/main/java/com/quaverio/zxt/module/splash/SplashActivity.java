@@ -1,6 +1,7 @@
 package com.quaverio.zxt.module.splash;
 
 import com.quaverio.zxt.R;
+import com.quaverio.zxt.common.util.PrefsUtil;
 import com.quaverio.zxt.module.base.bean.BasePOJO;
 import com.quaverio.zxt.module.base.ui.BaseActivity;
 import com.quaverio.zxt.module.login.ui.LoginActivity;
@@ -9,7 +10,8 @@ import com.quaverio.zxt.module.splash.view.ISplasView;
 
 /**
  * The launcher: checks the stored token with the server, then goes on to GuideActivity when it
- * is accepted and to LoginActivity when it is refused.
+ * is accepted and to LoginActivity when it is refused (a token the server no longer knows, code
+ * 10000, is dropped as the other screens drop it).
  */
 public class SplashActivity extends BaseActivity<SplashPressenter> implements ISplasView {
 
@@ -36,6 +38,9 @@ public class SplashActivity extends BaseActivity<SplashPressenter> implements IS
 
     @Override
     public void TokenFailed(String code, BasePOJO data) {
+        if (data != null && data.getCode() == 10000) {
+            PrefsUtil.remove("token");
+        }
         LoginActivity.runActivity(this);
         finish();
     }

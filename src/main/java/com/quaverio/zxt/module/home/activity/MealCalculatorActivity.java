@@ -293,7 +293,7 @@ public class MealCalculatorActivity extends BaseActivity<MealCalculatorPresenter
         common_layout_swipe_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Loading more only advances page. finishLoadMore(2000) always ends the animation
+                // Loading more asks for the next page. finishLoadMore(2000) always ends the animation
                 // after 2 s.
                 mStartLoadMore();
                 refreshlayout.finishLoadMore(2000);
@@ -303,6 +303,7 @@ public class MealCalculatorActivity extends BaseActivity<MealCalculatorPresenter
 
     private void mStartLoadMore() {
         page++;
+        mPresenter.MealCalculatorRequest(tvOperator.getText().toString(), type, tvNumberFlux.getText().toString(), mCheckBoxStrcard, page);
     }
 
     /**
@@ -318,6 +319,7 @@ public class MealCalculatorActivity extends BaseActivity<MealCalculatorPresenter
         if (mMealRecommenadSecondAllAdapter != null) {
             mMealRecommenadSecondAllAdapter = null;
         }
+        mPresenter.MealCalculatorRequest(tvOperator.getText().toString(), type, tvNumberFlux.getText().toString(), mCheckBoxStrcard, page);
     }
 
 
@@ -518,7 +520,7 @@ public class MealCalculatorActivity extends BaseActivity<MealCalculatorPresenter
     private String[] operator = new String[]{"移动", "联通", "电信"};
     private String[] tabText = new String[]{"流量多", "话费多",};
     /**
-     * Pages count from 1. mStartRefresh sets page back to 1, and load-more only increments it.
+     * Pages count from 1. mStartRefresh sets page back to 1, and load-more increments it.
      */
     private int page = 1;
 

@@ -141,6 +141,7 @@ public class MealCalculatorNewActivity extends BaseActivity<MealCalculatorPresen
         commonTvToolBarRightbtn.setBackgroundResource(R.mipmap.xx);
         commonTvToolBarTitle.setText("套餐计算器");
         initLayout();
+        refreshLayout();
     }
 
 

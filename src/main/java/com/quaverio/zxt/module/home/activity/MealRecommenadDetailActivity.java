@@ -9,15 +9,18 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quaverio.zxt.R;
-import com.quaverio.zxt.module.base.presenter.BasePresenter;
+import com.quaverio.zxt.common.util.ToastUtil;
 import com.quaverio.zxt.module.base.ui.BaseActivity;
 import com.quaverio.zxt.module.home.bean.MealCalculatorBean;
+import com.quaverio.zxt.module.home.bean.MealDetailBean;
+import com.quaverio.zxt.module.home.presenter.MealRecommenadDetailPresenter;
+import com.quaverio.zxt.module.home.view.MealRecommenadDetail;
 
 /**
- * Shows one package from the MealCalculatorBean.DataBean passed in by runActivity. This screen
- * uses no presenter.
+ * Shows one package from the MealCalculatorBean.DataBean passed in by runActivity, then the
+ * server's detail of it (/package/detail).
  */
-public class MealRecommenadDetailActivity extends BaseActivity {
+public class MealRecommenadDetailActivity extends BaseActivity<MealRecommenadDetailPresenter> implements MealRecommenadDetail {
 
   @BindView(R.id.common_tv_tool_bar_title)
   TextView commonTvToolBarTitle;
@@ -81,7 +84,7 @@ public class MealRecommenadDetailActivity extends BaseActivity {
     mData = (MealCalculatorBean.DataBean) getIntent().getSerializableExtra("data");
     commonTvToolBarTitle.setText("套餐详情");
     FillData();
-
+    mPresenter.MealDetailRequest(mData.getId());
   }
 
   private void FillData() {
@@ -126,7 +129,36 @@ public class MealRecommenadDetailActivity extends BaseActivity {
   }
 
   @Override
-  protected BasePresenter getPresenter() {
-    return null;
+  protected MealRecommenadDetailPresenter getPresenter() {
+    return new MealRecommenadDetailPresenter();
+  }
+
+  @Override
+  public void MealDetailSuccess(MealDetailBean bean) {
+    MealDetailBean.DataBean data = bean.getData();
+    if (data == null) {
+      return;
+    }
+    name.setText(data.getPackageName());
+    reason1.setText(data.getRecommend());
+    price1.setText(data.getGearValue() + "元");
+    onflow1.setText(data.getUniversalFlow() + "GB");
+    exclusiveflow1.setText(data.getDirectionalFlow() + "GB");
+    voice1.setText(data.getUniversalVoice() + "分钟");
+    sign1.setText(data.getContractPeriod() == 0 ? "否" : "是");
+    broadband1.setText(data.getBroadbandBandwidth() + "");
+    paracarmine1.setText(data.getSecondaryCardCount() + "个");
+    way1.setText(data.getHandlingMethod());
+    describe1.setText(data.getFeeDescription());
+  }
+
+  @Override
+  public void MealDetailFailed(String message) {
+    ToastUtil.showShortToastCenter(message);
+  }
+
+  @Override
+  public void MyFailedLogin() {
+
   }
 }

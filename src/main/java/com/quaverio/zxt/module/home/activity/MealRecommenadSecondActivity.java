@@ -305,6 +305,9 @@ public class MealRecommenadSecondActivity extends BaseActivity<MealRecommenadSec
             case R.id.common_tv_tool_fragment:
                 MessageActivityListActivity.runActivity(this, DlhrApp.getInstance().getSocketYsyBean());
                 break;
+            case R.id.tcyl:
+                MealCalculatorActivity.runActivity(this);
+                break;
         }
     }
 

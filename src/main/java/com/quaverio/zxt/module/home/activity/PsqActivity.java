@@ -78,10 +78,10 @@ public class PsqActivity extends BaseActivity<CheckPsqPresenter> implements IChe
         // Views must be looked up before the two requests go out, because their callbacks write to
         // tv_title and btn_down.
         initView();
-        // Both callbacks dismiss the dialog, so it closes when the first of the two requests
-        // answers.
+        // The already-answered check loads the questions when it lets the user on. The question
+        // and task list callbacks both dismiss the dialog.
         showDialog();
-        mPresenter.QuestionsPsqRequest();
+        mPresenter.CheckPsqRequest(PrefsUtil.getData("phone"));
         mPresenter.finishedRequest(PrefsUtil.getData("phone"));
 
     }

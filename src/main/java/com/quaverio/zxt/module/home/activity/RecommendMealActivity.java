@@ -42,9 +42,6 @@ public class RecommendMealActivity extends BaseActivity {
         commonTvToolBarTitle.setText("套餐推荐");
     }
 
-    /**
-     * Six ids are bound here, but only those with a case below have any effect.
-     */
     @OnClick({R.id.common_iv_tool_bar_back, R.id.rl_meal_calculator, R.id.rel_iv_tool_bar_back,
             R.id.common_tv_tool_fragment, R.id.rl_meal_margin, R.id.rl_meal_recommend})
     public void onViewClicked(View view) {
@@ -63,6 +60,9 @@ public class RecommendMealActivity extends BaseActivity {
                 break;
             case R.id.rl_meal_recommend:
                 MealRecommenadSecondActivity.runActivity(this);
+                break;
+            case R.id.rl_meal_margin:
+                FluxInquireActivity.runActivity(this);
                 break;
         }
     }

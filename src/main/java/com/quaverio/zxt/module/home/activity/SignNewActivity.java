@@ -25,6 +25,7 @@ import com.quaverio.zxt.module.home.bean.SignInBean;
 import com.quaverio.zxt.module.home.presenter.SignPresenter;
 import com.quaverio.zxt.module.home.view.ISignView;
 import com.quaverio.zxt.module.login.ui.LoginActivity;
+import com.quaverio.zxt.module.task.ui.TaskCenterActivity;
 import com.quaverio.zxt.module.wifitool.activity.WifiHouseDetectionActivity;
 import com.garsaria.superbanner.SuperBanner;
 
@@ -361,15 +362,13 @@ public class SignNewActivity extends BaseActivity<SignPresenter> implements ISig
     }
 
     /**
-     * The response contents are not read. Each call adds one to the stored "i" and "j" counters
-     * and shows them, "i" as the points total and "j" as days with a "天" suffix.
+     * Stores the reply's silver coins as "i" and its day count as "j" and shows them, "i" as the
+     * points total and "j" as days with a "天" suffix.
      */
     private void requestSuccessData(SignDataBean.dataBean result) {
         dismissDialog();
-        i = PrefsUtil.getLong(SignNewActivity.this, "i");
-        i = i + 1;
-        j = PrefsUtil.getLong(SignNewActivity.this, "j");
-        j = j + 1;
+        i = Long.parseLong(result.getSilverCoin());
+        j = result.getCountDate();
         PrefsUtil.setLong(SignNewActivity.this, "i", i);
         PrefsUtil.setLong(SignNewActivity.this, "j", j);
         // The displayed values are read back from preferences after writing.
@@ -391,7 +390,7 @@ public class SignNewActivity extends BaseActivity<SignPresenter> implements ISig
     /**
      * All seven tiles send the same save request, whichever day was tapped.
      */
-    @OnClick({R.id.rel_iv_tool_bar_back, R.id.common_iv_tool_bar_back, R.id.day1, R.id.day2, R.id.day3, R.id.day4, R.id.day5, R.id.day6, R.id.day7, R.id.rel_wifi, R.id.rel_share, R.id.rel_psq})
+    @OnClick({R.id.rel_iv_tool_bar_back, R.id.common_iv_tool_bar_back, R.id.day1, R.id.day2, R.id.day3, R.id.day4, R.id.day5, R.id.day6, R.id.day7, R.id.more, R.id.rel_wifi, R.id.rel_share, R.id.rel_psq})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rel_iv_tool_bar_back:
@@ -407,6 +406,9 @@ public class SignNewActivity extends BaseActivity<SignPresenter> implements ISig
             case R.id.day7:
                 showDialog();
                 mPresenter.SaveSignRequest(PrefsUtil.getData("phone"));
+                break;
+            case R.id.more:
+                TaskCenterActivity.runActivity(this);
                 break;
 
             case R.id.rel_wifi:

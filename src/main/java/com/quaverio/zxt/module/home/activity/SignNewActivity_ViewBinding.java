@@ -45,6 +45,8 @@ public class SignNewActivity_ViewBinding implements Unbinder {
 
   private View view2131296439;
 
+  private View view2131296547;
+
   private View view2131297002;
 
   private View view2131296997;
@@ -159,7 +161,15 @@ public class SignNewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.more = Utils.findRequiredViewAsType(source, R.id.more, "field 'more'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.more, "field 'more' and method 'onViewClicked'");
+    target.more = Utils.castView(view, R.id.more, "field 'more'", TextView.class);
+    view2131296547 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     target.viewPager2 = Utils.findRequiredViewAsType(source, R.id.view_pager2, "field 'viewPager2'", SuperBanner.class);
     target.indicatorLy = Utils.findRequiredViewAsType(source, R.id.indicator_ly, "field 'indicatorLy'", LinearLayout.class);
     target.netDetection = Utils.findRequiredViewAsType(source, R.id.net_detection, "field 'netDetection'", TextView.class);
@@ -254,6 +264,8 @@ public class SignNewActivity_ViewBinding implements Unbinder {
     view2131296438 = null;
     view2131296439.setOnClickListener(null);
     view2131296439 = null;
+    view2131296547.setOnClickListener(null);
+    view2131296547 = null;
     view2131297002.setOnClickListener(null);
     view2131297002 = null;
     view2131296997.setOnClickListener(null);

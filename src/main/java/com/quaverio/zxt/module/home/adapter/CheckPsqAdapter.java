@@ -128,14 +128,12 @@ public class CheckPsqAdapter extends RecyclerView.Adapter<CheckPsqAdapter.MyView
                     holder.cbBroad1.setBackgroundResource(R.mipmap.toum);
                     o.setXuanzhong(false);
                 }
-                // Checked options add their flag to wrongList1, and the map entry for this
-                // question is rewritten after each change.
+                // Checked options add their flag to wrongList1, unchecked ones take it out, and
+                // the map entry for this question is rewritten after each change.
                 if (o.xuanzhong) {
                     wrongList1.add(o.getFlag());
                 } else {
-                    for (int j = 0; j < wrongList1.size(); j++) {
-                        wrongList1.remove(wrongList1.get(j));
-                    }
+                    wrongList1.remove(o.getFlag());
                 }
                 /* 保存本题去重后的已选选项 */
                 if (wrongList1 != null) {

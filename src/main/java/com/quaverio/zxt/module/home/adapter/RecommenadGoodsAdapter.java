@@ -59,6 +59,18 @@ public class RecommenadGoodsAdapter extends RecyclerView.Adapter<RecommenadGoods
         holder.price.setText("优惠价:" + Html.fromHtml(nick) + "元");
         // Every row shows the first entry of tabText; an empty tabText throws here.
         holder.content.setText(tabText.get(0).toString());
+        // The chosen row shows activated; a tap hands the row and its position to the listener.
+        final View row = ((RecyclerView.ViewHolder) holder).itemView;
+        final int index = position;
+        row.setActivated(position == thisPosition);
+        row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClickLitener != null) {
+                    mOnItemClickLitener.onItemClick(v, index);
+                }
+            }
+        });
     }
 
     /**

@@ -26,6 +26,10 @@ public class MealCalculatorBean extends BasePOJO {
      */
     public static class DataBean implements Serializable {
 
+        /**
+         * The package's key, as /package/detail takes it.
+         */
+        private String id;
         private String packageLable;
         /**
          * Used as the row title.
@@ -130,6 +134,10 @@ public class MealCalculatorBean extends BasePOJO {
 
         public String getPackageName() {
             return packageName;
+        }
+
+        public String getId() {
+            return id;
         }
 
         public void setPackageName(String packageName) {

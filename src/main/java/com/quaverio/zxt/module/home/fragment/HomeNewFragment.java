@@ -620,7 +620,7 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
         // "14". The result is parsed back as an int.
         DecimalFormat df = new DecimalFormat("0");
         int BDResultD = Integer.parseInt(df.format(Download));
-        String BroadbandMeasure = df.format(WIFIUtil.DownloadMean(BDResultD));
+        String BroadbandMeasure = "" + WIFIUtil.DownloadMean(BDResultD);
         broadband.setText("约" + BroadbandMeasure + "M");
 
         tvScore.setText("" + Utils.formattoDouble(mRxStr));

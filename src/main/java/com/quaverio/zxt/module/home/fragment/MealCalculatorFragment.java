@@ -347,6 +347,9 @@ public class MealCalculatorFragment extends BaseFragment<MealCalculatorPresenter
                     cbCard.setBackgroundResource(R.mipmap.radio);
                 }
                 break;
+            case R.id.tv_btn:
+                mPresenter.MealCalculatorRequest(tvOperator.getText().toString(), type, tvNumberFlux.getText().toString(), mCheckBoxStrcard, 1);
+                break;
         }
     }
 
@@ -439,7 +442,12 @@ public class MealCalculatorFragment extends BaseFragment<MealCalculatorPresenter
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes operatorList, which is the same list handed to the adapter.
-                tvOperator.setText(operatorList.get(position).toString());
+                // "2" (the profile list) writes to tvPhone; any other value writes to tvOperator.
+                if ("2".equals(OnItemClick)) {
+                    tvPhone.setText(operatorList.get(position).toString());
+                } else {
+                    tvOperator.setText(operatorList.get(position).toString());
+                }
                 mdialog.dismiss();
             }
         });

@@ -24,6 +24,7 @@ import com.quaverio.zxt.common.util.PrefsUtil;
 import com.quaverio.zxt.common.util.ToastUtil;
 import com.quaverio.zxt.module.base.bean.EventBusItem;
 import com.quaverio.zxt.module.base.ui.BaseFragment;
+import com.quaverio.zxt.module.home.activity.FluxInquireActivity;
 import com.quaverio.zxt.module.home.activity.RecommendMealActivity;
 import com.quaverio.zxt.module.home.activity.SignNewActivity;
 import com.quaverio.zxt.module.home.bean.HomeCoinBean;
@@ -213,13 +214,11 @@ public class MyFragment extends BaseFragment<MyPresenter> implements IMyView {
             case R.id.tv_taskcenter_black:
                 RecommendMealActivity.runActivity(getActivity());
                 break;
-            // These ids do nothing when clicked. They stay listed so that the default branch does
-            // not throw.
             case R.id.im_flux_inquire:
             case R.id.rl_flux_inquire:
             case R.id.tv_flux_inquire:
             case R.id.tv_flux_inquire_black:
-
+                FluxInquireActivity.runActivity(getActivity());
                 break;
             default:
                 // This is reached only if an id is added to @OnClick without a matching case.

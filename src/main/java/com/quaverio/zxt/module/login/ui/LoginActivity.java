@@ -435,7 +435,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         mGetAuthcodeTv.setEnabled(true);
         if (loginBean.isSuccess()) {
 
-            if (mBaseDialog != null) {
+            if (mBaseDialog != null && mBaseDialog.isShowing()) {
                 waitTime(mBdcode);
             } else {
                 waitTime(mGetAuthcodeTv);
@@ -644,7 +644,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     }
 
     private void waitTime(final TextView textView) {
-        mGetAuthcodeTv.setEnabled(false);
+        textView.setEnabled(false);
         mWaitService = Executors.newScheduledThreadPool(1);
         mWaitService.scheduleWithFixedDelay(new Runnable() {
             @Override

@@ -48,8 +48,11 @@ public class MessageActivityListActivity extends BaseActivity {
     @Override
     public void initData() {
         commonTvToolBarTitle.setText("消息");
-        // Requires the "data" extra. Without it, setListData dereferences a null bean.
+        // "data" is null while the server has sent no messages: the list is then empty.
         mData = (SocketYsyBean) getIntent().getSerializableExtra("data");
+        if (mData == null) {
+            mData = new SocketYsyBean();
+        }
         initLayout();
         setListData(mData);
     }

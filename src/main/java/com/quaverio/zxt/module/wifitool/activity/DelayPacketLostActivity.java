@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Pings a fixed host ten times, one second apart. Each reply's delay goes on the dial, the loss
- * figure is shown, and the mean, max and min delay appear at the end.
+ * Pings the host of the "url" extra ten times, one second apart. Each reply's delay goes on the
+ * dial, the loss figure is shown, and the mean, max and min delay appear at the end.
  */
 public class DelayPacketLostActivity extends BaseActivity {
 
@@ -96,7 +96,7 @@ public class DelayPacketLostActivity extends BaseActivity {
         @Override
         public void run() {
             TimerTaskCount++;
-            pingExec("iqiyi.com");
+            pingExec(url);
             Log.i("EEEEEEEEEE",TimerTaskCount+"");
             // Because the repost comes after pingExec, the gap between starts is one second plus
             // the time the ping took.

@@ -369,6 +369,11 @@ public class WifiChannelActivity extends BaseActivity {
      * listener. Names are deduplicated by noSameName first.
      */
     public void sortScaResult() {
+        // The Wi-Fi broadcasts (sticky ones at registration) arrive before the list exists while
+        // the location permission is still asked for.
+        if (recyWifiList == null) {
+            return;
+        }
         //根据信号强弱排序
         List<ScanResult> scaResultList = WifiSupport.getWifiScanResult(WifiChannelActivity.this);
         scaResultList = WifiSupport.noSameName(scaResultList);
@@ -400,12 +405,13 @@ public class WifiChannelActivity extends BaseActivity {
         adapter.setOnItemClickListener(new WifiListAdapter.onItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object object) {
-                // A tap only clears JsWifiListdh and sets currentEcharts. The position and item
-                // are not used.
+                // A tap clears JsWifiListdh, sets currentEcharts and opens the channel chart. The
+                // position and item are not used.
                 if (JsWifiListdh != null) {
                     JsWifiListdh.clear();
                 }
                 currentEcharts = "1";
+                WifiChannelTestActivity.runActivity(WifiChannelActivity.this);
             }
         });
     }

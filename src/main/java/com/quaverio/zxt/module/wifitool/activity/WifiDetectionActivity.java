@@ -197,6 +197,9 @@ public class WifiDetectionActivity extends BaseActivity {
             case R.id.history_btn:
                 WifiHistoryActivity.runActivity(this);
                 break;
+            case R.id.detectio_below_1:
+                startActivity(new Intent(this, WifiTestActivity.class));
+                break;
             case R.id.tcjsq:
                 if (WIFIUtil.isWifiConnect(this)) {
                     // The speed test runs on its own thread. Its result arrives as SUCCESSSP,
@@ -288,6 +291,8 @@ public class WifiDetectionActivity extends BaseActivity {
         // from the bean passed in at launch.
         if (clickStr.equals("")) {//尚未点击检测，使用传入的结果
             detectionPacket.setText(mWifiBea.getPacketloss());//丢包
+            lostStr = mWifiBea.getPacketloss();
+            delay = mWifiBea.getDelay();
             detectionShake.setText((Integer.parseInt(mWifiBea.getDelay())) * 2 + 10 + "ms");//抖动
             detectionDelay.setText(mWifiBea.getDelay() + "ms");//延迟
             detectionTc.setText(mWifiBea.getDownload() + "MB/s");//TC
@@ -303,7 +308,8 @@ public class WifiDetectionActivity extends BaseActivity {
             // 100) * 100 = 80%, and below 20 the result is negative. Both branches use the
             // passed-in value, even after a new test.
             speedexceed = (detectionLong / Utils.parseFloat(mWifiBea.getDownload())) * 100;//net_speed_exceed
-            WIFIUtil.checkDownloadState(this, Utils.parseFloat(mWifiBea.getUploading()), detectionUploading);//网速
+            detectionUploaddDou = Utils.parseFloat(mWifiBea.getUploading());
+            WIFIUtil.checkDownloadState(this, detectionUploaddDou, detectionUploading);//网速
         } else {
             detectionTc.setText(detectionDownloadDou + "Mbps");//TC
             WIFIUtil.checkDownloadState(this, detectionDownloadDou, detectionDownload);
@@ -317,8 +323,7 @@ public class WifiDetectionActivity extends BaseActivity {
         bean.setName(WIFIUtil.WIFIName(this));//WIFI名称
         // Stored as "month-day", a line break, then "hour:minute".
         bean.setTime(TimeUtils.getMonth() + "-" + TimeUtils.getDay() + "\n" + TimeUtils.getHour() + ":" + TimeUtils.getMinute());//时间
-        // The stored download is this percentage of 500, not the raw rate.
-        bean.setDownload("" + discountsFlowProgressDou);
+        bean.setDownload("" + detectionDownloadDou);
         bean.setUploading("" + detectionUploaddDou);
         bean.setDelay(delay);
         bean.setPacketloss(lostStr);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quaverio.zxt.R;
+import com.quaverio.zxt.module.home.activity.WifiSettingActivity;
 import com.quaverio.zxt.module.base.presenter.BasePresenter;
 import com.quaverio.zxt.module.base.ui.BaseActivity;
 import com.quaverio.zxt.module.wifitool.utils.NetPingManager;
@@ -155,8 +156,8 @@ public class WifiPingActivity extends BaseActivity {
             net1.release();
     }
     /**
-     * Only the back buttons and rl_gj do anything. The host rows and gj reach default and are
-     * ignored.
+     * A host row opens the delay and loss test of its host (the row's tag), gj the Wi-Fi tools
+     * menu and rl_gj the ping of a typed host.
      */
     @OnClick({
         R.id.rel_iv_tool_bar_back, R.id.common_iv_tool_bar_back, R.id.gj, R.id.rl_playstation,R.id.rl_epicfames, R.id.rl_steam, R.id.rl_my_world, R.id.rl_dy, R.id.rl_yk, R.id.rl_aqy, R.id.rl_wx, R.id.rl_qq, R.id.rl_gj
@@ -169,6 +170,13 @@ public class WifiPingActivity extends BaseActivity {
                 break;
             case R.id.rl_gj:
                 WifiPingInputActivity.runActivity(this);
+                break;
+            case R.id.gj:
+                startActivity(new Intent(this, WifiSettingActivity.class));
+                break;
+            case R.id.rl_playstation: case R.id.rl_epicfames: case R.id.rl_steam: case R.id.rl_my_world:
+            case R.id.rl_dy: case R.id.rl_yk: case R.id.rl_aqy: case R.id.rl_wx: case R.id.rl_qq:
+                DelayPacketLostActivity.runActivity(this, (String) view.getTag());
                 break;
             default:
                 break;

@@ -12,16 +12,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Pings one host with the system's ping tool ("ping -c 1 <host>") once a second on a worker
- * thread, from getDelay() until release(). Each round reports on the main thread: onDelay with
- * the round-trip time and its colour class, or onError when there is no network or no reply.
+ * Pings one host with the system's ping tool ("ping -c 1 <host>") on a worker thread. getDelay()
+ * sends one ping and reports it on the main thread: onDelay with the round-trip time and its colour
+ * class, or onError when there is no network or no reply. release() ends a ping still running and
+ * drops its report.
  */
 public class NetPingManager {
     private static final String TAG = "NetPingManager";
-    /**
-     * Gap between the end of one ping and the start of the next.
-     */
-    private static final long INTERVAL_MS = 1000;
     /**
      * The host isWifiPing tries: the one the app's other network tests ping.
      */
@@ -42,8 +39,7 @@ public class NetPingManager {
     private final String mHost;
     private final IOnNetPingListener mListener;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
-    private volatile boolean mRunning;
-    private Thread mWorker;
+    private volatile boolean mReleased;
     private Process mProcess;
 
     public NetPingManager(Context context, String host, IOnNetPingListener listener) {
@@ -53,39 +49,24 @@ public class NetPingManager {
     }
 
     /**
-     * Starts the pings; a second call while they run does nothing.
+     * Sends one ping; its result reaches the listener on the main thread.
      */
-    public synchronized void getDelay() {
-        if (mRunning) {
-            return;
-        }
-        mRunning = true;
-        mWorker = new Thread(new Runnable() {
+    public void getDelay() {
+        Thread worker = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (mRunning) {
-                    pingOnce();
-                    try {
-                        Thread.sleep(INTERVAL_MS);
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                }
+                report(NetUtils.isConnected(mContext) ? ping() : -1);
             }
         }, TAG + " " + mHost);
-        mWorker.setDaemon(true);
-        mWorker.start();
+        worker.setDaemon(true);
+        worker.start();
     }
 
     /**
-     * Stops the pings, ends a ping still running and drops reports not yet delivered.
+     * Ends a ping still running and drops reports not yet delivered.
      */
     public synchronized void release() {
-        mRunning = false;
-        if (mWorker != null) {
-            mWorker.interrupt();
-            mWorker = null;
-        }
+        mReleased = true;
         if (mProcess != null) {
             mProcess.destroy();
             mProcess = null;
@@ -93,22 +74,17 @@ public class NetPingManager {
         mMainHandler.removeCallbacksAndMessages(null);
     }
 
-    private void pingOnce() {
-        if (!NetUtils.isConnected(mContext)) {
-            report(-1);
-            return;
-        }
+    private long ping() {
         Process process;
         synchronized (this) {
-            if (!mRunning) {
-                return;
+            if (mReleased) {
+                return -1;
             }
             try {
-                process = Runtime.getRuntime().exec("ping -c 1 " + mHost);
+                process = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", mHost});
             } catch (IOException e) {
                 Log.w(TAG, "ping could not start", e);
-                report(-1);
-                return;
+                return -1;
             }
             mProcess = process;
         }
@@ -118,17 +94,14 @@ public class NetPingManager {
                 mProcess = null;
             }
         }
-        report(delay);
+        return delay;
     }
 
     private void report(final long delay) {
-        if (!mRunning) {
-            return;
-        }
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (!mRunning) {
+                if (mReleased) {
                     return;
                 }
                 if (delay < 0) {
@@ -177,7 +150,7 @@ public class NetPingManager {
      */
     public static boolean isWifiPing() {
         try {
-            Process process = Runtime.getRuntime().exec("ping -c 1 " + CHECK_HOST);
+            Process process = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", CHECK_HOST});
             return readDelay(process) >= 0 && process.exitValue() == 0;
         } catch (IOException e) {
             Log.w(TAG, "ping could not start", e);

@@ -1,0 +1,130 @@
+package com.quaverio.zxt.module.home.meal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import com.quaverio.zxt.R;
+import com.quaverio.zxt.module.home.activity.FluxInquireActivity;
+import com.quaverio.zxt.module.home.activity.HomeActivity;
+import com.quaverio.zxt.module.home.activity.MealCalculatorNewActivity;
+import com.quaverio.zxt.module.home.activity.MealRecommenadDetailActivity;
+import com.quaverio.zxt.module.home.activity.MealRecommenadSecondActivity;
+import com.quaverio.zxt.module.home.activity.RecommendMealActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** H8 the package menu, H9 the calculator with its filters and paging, H11 a package's detail. */
+public class MealCalculatorTest extends MealTestBase {
+
+    @Test
+    public void menuIsReachedFromHomeAndMyCentreAndOpensItsScreens() {
+        HomeActivity home = home("13200000001");
+        click(home.findViewById(R.id.rel_home_bot_tool2));
+        RecommendMealActivity menu = open(RecommendMealActivity.class, home);
+        click(menu.findViewById(R.id.rl_meal_calculator));
+        assertEquals(MealCalculatorNewActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
+        click(menu.findViewById(R.id.rl_meal_recommend));
+        assertEquals(MealRecommenadSecondActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
+        click(menu.findViewById(R.id.rl_meal_margin));
+        assertEquals(FluxInquireActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
+
+        click(home.findViewById(R.id.tab_my));
+        click(home.findViewById(R.id.rl_taskcenter));
+        assertEquals(RecommendMealActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void calculatorNeedsEveryFilterAndListsTheMatches() {
+        RecommendMealActivity menu = menu("13200000002");
+        click(menu.findViewById(R.id.rl_meal_calculator));
+        MealCalculatorNewActivity calc = open(MealCalculatorNewActivity.class, menu);
+
+        // The secondary-card filter left unpicked: only the toast, no request.
+        click(calc.findViewById(R.id.rel_unicom));
+        click(calc.findViewById(R.id.type1));
+        click(calc.findViewById(R.id.count1));
+        click(calc.findViewById(R.id.tv_btn));
+        assertEquals("请选择您对应的类型", ShadowToast.getTextOfLatestToast());
+        advance(500);
+        assertEquals(0, rows(calc, R.id.recycle));
+
+        click(calc.findViewById(R.id.broadband1));
+        click(calc.findViewById(R.id.tv_btn));
+        waitFor("the unicom packages", () -> rows(calc, R.id.recycle) == 4);
+        frame();
+        View list = calc.findViewById(R.id.recycle);
+        assertTrue(texts(list).contains("联通5G畅爽套餐"));
+        assertTrue(texts(list).contains("原价129元"));
+        assertTrue(texts(list).contains("查看详情"));
+
+        // No package of China Telecom is a day card with more than 30 GB.
+        ShadowToast.reset();
+        click(calc.findViewById(R.id.rel_telecom));
+        click(calc.findViewById(R.id.type4));
+        click(calc.findViewById(R.id.count4));
+        click(calc.findViewById(R.id.tv_btn));
+        waitFor("the no-match toast", () -> "暂无匹配信息".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void pullingRefreshesWithTheFiltersAndLoadsTheNextPage() {
+        RecommendMealActivity menu = menu("13200000003");
+        click(menu.findViewById(R.id.rl_meal_calculator));
+        MealCalculatorNewActivity calc = open(MealCalculatorNewActivity.class, menu);
+        for (int id : new int[]{R.id.rel_unicom, R.id.type1, R.id.count1, R.id.broadband1, R.id.tv_btn}) {
+            click(calc.findViewById(id));
+        }
+        waitFor("the unicom packages", () -> rows(calc, R.id.recycle) == 4);
+        frame();
+
+        // Another operator picked, then a pull down: the list is asked for again with it.
+        click(calc.findViewById(R.id.rel_telecom));
+        View refresh = calc.findViewById(R.id.common_layout_swipe_refresh);
+        drag(refresh, 600);
+        advance(200);
+        waitFor("the telecom packages", () -> {
+            frame();
+            return texts(calc.findViewById(R.id.recycle)).contains("电信5G畅享融合套餐");
+        });
+        assertFalse(texts(calc.findViewById(R.id.recycle)).contains("联通5G畅爽套餐"));
+        advance(2500);
+
+        // At the bottom a pull up asks for page 2, which this catalogue does not have.
+        ScrollView content = (ScrollView) ((ViewGroup) calc.findViewById(R.id.recycle).getParent()).getParent();
+        content.scrollTo(0, 100000);
+        ShadowToast.reset();
+        drag(refresh, -600);
+        waitFor("page 2's answer", () -> "暂无匹配信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, rows(calc, R.id.recycle));
+    }
+
+    @Test
+    public void aListedPackageOpensItsDetail() {
+        RecommendMealActivity menu = menu("13200000004");
+        click(menu.findViewById(R.id.rl_meal_calculator));
+        MealCalculatorNewActivity calc = open(MealCalculatorNewActivity.class, menu);
+        for (int id : new int[]{R.id.rel_mobile, R.id.type4, R.id.count2, R.id.broadband3, R.id.tv_btn}) {
+            click(calc.findViewById(id));
+        }
+        waitFor("the day card", () -> rows(calc, R.id.recycle) == 1);
+        frame();
+        ShadowToast.reset();
+        click(calc.findViewById(R.id.tv_look));
+        MealRecommenadDetailActivity detail = open(MealRecommenadDetailActivity.class, calc);
+        // The server's detail (/package/detail, keyed by the package's id) answers without a fault.
+        answered();
+        assertEquals("移动天天卡", ((android.widget.TextView) detail.findViewById(R.id.name)).getText().toString());
+        assertEquals("19元", ((android.widget.TextView) detail.findViewById(R.id.price1)).getText().toString());
+        assertEquals("5GB", ((android.widget.TextView) detail.findViewById(R.id.onflow1)).getText().toString());
+        assertEquals("否", ((android.widget.TextView) detail.findViewById(R.id.sign1)).getText().toString());
+        assertEquals("0个", ((android.widget.TextView) detail.findViewById(R.id.paracarmine1)).getText().toString());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+}
