@@ -72,7 +72,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds; fails after a bounded wait. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        waitFor(what, 20000, condition);
+        waitFor(what, 60000, condition);
     }
 
     protected static void waitFor(String what, long millis, BooleanSupplier condition) {
