@@ -1,8 +1,11 @@
 package com.quaverio.zxt.common.crash;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Build;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 
 import java.io.File;
@@ -16,13 +19,15 @@ import java.util.Locale;
 
 /**
  * Keeps a report (time, device, app version, stack trace) of every uncaught exception in
- * files/crash/ (shared through CrashSpiderManFileProvider), then hands the exception on to the
- * handler that was installed before.
+ * files/crash/, offers it to share through CrashSpiderManFileProvider, then hands the exception on
+ * to the handler that was installed before.
  */
 public class CrashSpiderMan implements Thread.UncaughtExceptionHandler {
 
     private static final String TAG = "CrashSpiderMan";
     private static final String CRASH_DIR = "crash";
+    /** The authority of CrashSpiderManFileProvider in the manifest. */
+    private static final String AUTHORITY = "com.quaverio.zxt.crashspiderman";
 
     private final Application mApplication;
     private final Thread.UncaughtExceptionHandler mDefaultHandler;
@@ -43,7 +48,10 @@ public class CrashSpiderMan implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
         try {
-            saveReport(thread, throwable);
+            File report = saveReport(thread, throwable);
+            if (report != null) {
+                share(report);
+            }
         } catch (Throwable e) {
             Log.e(TAG, "crash report not saved", e);
         }
@@ -52,14 +60,27 @@ public class CrashSpiderMan implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    private void saveReport(Thread thread, Throwable throwable) throws Exception {
+    /** Offers the report file to the apps that take one (mail, chat…), as a content:// uri. */
+    private void share(File report) {
+        Uri uri = FileProvider.getUriForFile(mApplication, AUTHORITY, report);
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_STREAM, uri);
+        send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent chooser = Intent.createChooser(send, "分享崩溃日志");
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        mApplication.startActivity(chooser);
+    }
+
+    private File saveReport(Thread thread, Throwable throwable) throws Exception {
         File dir = new File(mApplication.getFilesDir(), CRASH_DIR);
         if (!dir.isDirectory() && !dir.mkdirs()) {
-            return;
+            return null;
         }
         Date now = new Date();
         String name = "crash_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(now) + ".txt";
-        Writer writer = new OutputStreamWriter(new FileOutputStream(new File(dir, name)), "UTF-8");
+        File report = new File(dir, name);
+        Writer writer = new OutputStreamWriter(new FileOutputStream(report), "UTF-8");
         PrintWriter out = new PrintWriter(writer);
         try {
             out.println("time: " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(now));
@@ -77,5 +98,6 @@ public class CrashSpiderMan implements Thread.UncaughtExceptionHandler {
         } finally {
             out.close();
         }
+        return report;
     }
 }

@@ -124,9 +124,6 @@ public class MKClient {
             List<String> headers = response.headers("token");
             if (headers.size() > 0) {
                  String token = TextUtils.join(",", headers);
-                if (!PrefsUtil.getData("token").equals("")) {
-                    PrefsUtil.remove("token");
-                }
                 PrefsUtil.saveData("token",token);
             }
             return response;

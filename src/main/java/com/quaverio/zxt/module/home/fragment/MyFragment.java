@@ -33,6 +33,8 @@ import com.quaverio.zxt.module.home.presenter.MyPresenter;
 import com.quaverio.zxt.module.home.view.IMyView;
 import com.quaverio.zxt.module.login.ui.LoginActivity;
 import com.quaverio.zxt.module.message.activity.KFIMActivity;
+import com.quaverio.zxt.module.recharge.activity.ExchangeCouponsActivity;
+import com.quaverio.zxt.module.recharge.activity.RechargeHistoryActivity;
 import com.quaverio.zxt.module.user.ui.SettingActivity;
 import com.quaverio.zxt.module.user.ui.UserSettingAct;
 
@@ -181,7 +183,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements IMyView {
     /**
      * Every id listed here needs a case below, because the default branch throws.
      */
-    @OnClick({R.id.common_tv_tool_bar_rightbtn, R.id.im_head, R.id.im_kefu, R.id.rl_kefu, R.id.tv_kefu, R.id.tv_kefu_black, R.id.im_setmeal, R.id.rl_setmeal, R.id.tv_setmeal, R.id.tv_setmeal_black, R.id.im_taskcenter, R.id.rl_taskcenter, R.id.tv_taskcenter, R.id.tv_taskcenter_black, R.id.im_flux_inquire, R.id.rl_flux_inquire, R.id.tv_flux_inquire, R.id.tv_flux_inquire_black})
+    @OnClick({R.id.common_tv_tool_bar_rightbtn, R.id.im_head, R.id.im_kefu, R.id.rl_kefu, R.id.tv_kefu, R.id.tv_kefu_black, R.id.im_setmeal, R.id.rl_setmeal, R.id.tv_setmeal, R.id.tv_setmeal_black, R.id.im_taskcenter, R.id.rl_taskcenter, R.id.tv_taskcenter, R.id.tv_taskcenter_black, R.id.im_flux_inquire, R.id.rl_flux_inquire, R.id.tv_flux_inquire, R.id.tv_flux_inquire_black, R.id.tv_gold, R.id.tv_silver, R.id.tv_balance})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.common_tv_tool_bar_rightbtn:
@@ -219,6 +221,13 @@ public class MyFragment extends BaseFragment<MyPresenter> implements IMyView {
             case R.id.tv_flux_inquire:
             case R.id.tv_flux_inquire_black:
                 FluxInquireActivity.runActivity(getActivity());
+                break;
+            case R.id.tv_gold:
+            case R.id.tv_silver:
+                ExchangeCouponsActivity.runActivity(getActivity());
+                break;
+            case R.id.tv_balance:
+                RechargeHistoryActivity.runActivity(getActivity());
                 break;
             default:
                 // This is reached only if an id is added to @OnClick without a matching case.

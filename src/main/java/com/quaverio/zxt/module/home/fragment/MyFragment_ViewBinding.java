@@ -16,7 +16,7 @@ import com.quaverio.zxt.R;
 
 /**
  * Connects the views of MyFragment's layout to the fragment's fields and sends the clicks of
- * eighteen of them to target.onViewClicked. unbind() undoes both steps. Each instance binds one
+ * twenty-one of them to target.onViewClicked. unbind() undoes both steps. Each instance binds one
  * view tree once and can be unbound once.
  */
 public class MyFragment_ViewBinding implements Unbinder {
@@ -50,6 +50,9 @@ public class MyFragment_ViewBinding implements Unbinder {
     private View tvKefuBlackViewRef;
     private View rlKefuViewRef;
     private View commonTvToolBarRightbtnViewRef;
+    private View tvBalanceViewRef;
+    private View tvGoldViewRef;
+    private View tvSilverViewRef;
 
     /**
      * Must run on the UI thread. A missing id or a view of the wrong type throws during this call,
@@ -79,11 +82,35 @@ public class MyFragment_ViewBinding implements Unbinder {
         // These text fields are bound without a click handler, so nothing has to be detached for
         // them later.
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
         target.gold = Utils.findRequiredViewAsType(source, R.id.gold, "field 'gold'", TextView.class);
         target.silver = Utils.findRequiredViewAsType(source, R.id.silver, "field 'silver'", TextView.class);
-        target.tv_gold = Utils.findRequiredViewAsType(source, R.id.tv_gold, "field 'tv_gold'", TextView.class);
-        target.tv_silver = Utils.findRequiredViewAsType(source, R.id.tv_silver, "field 'tv_silver'", TextView.class);
+        viewSource = Utils.findRequiredView(source, R.id.tv_balance, "field 'tvBalance' and method 'onViewClicked'");
+        target.tvBalance = Utils.castView(viewSource, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+        tvBalanceViewRef = viewSource;
+        viewSource.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        viewSource = Utils.findRequiredView(source, R.id.tv_gold, "field 'tv_gold' and method 'onViewClicked'");
+        target.tv_gold = Utils.castView(viewSource, R.id.tv_gold, "field 'tv_gold'", TextView.class);
+        tvGoldViewRef = viewSource;
+        viewSource.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        viewSource = Utils.findRequiredView(source, R.id.tv_silver, "field 'tv_silver' and method 'onViewClicked'");
+        target.tv_silver = Utils.castView(viewSource, R.id.tv_silver, "field 'tv_silver'", TextView.class);
+        tvSilverViewRef = viewSource;
+        viewSource.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
         // The image, label, dark label and surrounding layout of each entry (setmeal, taskcenter,
         // flux inquire, kefu) all route to the same handler. Tapping any part of an entry
         // therefore arrives as a click on whichever of those four views received the touch.
@@ -338,5 +365,11 @@ public class MyFragment_ViewBinding implements Unbinder {
         rlKefuViewRef = null;
         commonTvToolBarRightbtnViewRef.setOnClickListener(null);
         commonTvToolBarRightbtnViewRef = null;
+        tvBalanceViewRef.setOnClickListener(null);
+        tvBalanceViewRef = null;
+        tvGoldViewRef.setOnClickListener(null);
+        tvGoldViewRef = null;
+        tvSilverViewRef.setOnClickListener(null);
+        tvSilverViewRef = null;
     }
 }

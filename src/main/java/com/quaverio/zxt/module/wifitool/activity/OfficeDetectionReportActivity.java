@@ -242,8 +242,6 @@ public class OfficeDetectionReportActivity extends BaseActivity<DetectionReportP
     @BindView(R.id.attenuation_rel)
     RelativeLayout attenuation_rel;
     @BindView(R.id.china_operator)
-    TextView china_operator;
-    @BindView(R.id.china_operator)
     TextView chinaOperator;
     @BindView(R.id.net_intell_text)
     TextView Netintelltext;
@@ -497,7 +495,7 @@ public class OfficeDetectionReportActivity extends BaseActivity<DetectionReportP
             }
 
         }
-        china_operator.setText("网络运营商:" + PrefsUtil.getData("ipoperator"));
+        chinaOperator.setText("网络运营商:" + PrefsUtil.getData("ipoperator"));
         /*** 取出最大值、最小值*/
 
         double ymax = Double.parseDouble(realWifiList.get(0).getDownload());

@@ -33,9 +33,11 @@ import butterknife.OnClick;
 
 import com.quaverio.zxt.R;
 import com.quaverio.zxt.common.dialog.BaseDialog;
+import com.quaverio.zxt.common.pay.Constants;
 import com.quaverio.zxt.common.util.GlideUtils;
 import com.quaverio.zxt.common.util.PrefsUtil;
 import com.quaverio.zxt.common.util.ToastUtil;
+import com.quaverio.zxt.module.base.bean.EventBusItem;
 import com.quaverio.zxt.module.base.presenter.BasePresenter;
 import com.quaverio.zxt.module.base.ui.BaseFragment;
 import com.quaverio.zxt.module.wifitool.activity.IntellectDetectionReportActivity;
@@ -59,6 +61,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.crud.DataSupport;
 
 import speedtest.Speedtest;
@@ -944,6 +948,7 @@ public class IntellectReportFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 DataSupport.delete(WifiIntellectdbBean.class, realWifiList.get(position).getId());
+                EventBus.getDefault().post(new EventBusItem<>(Constants.INTELLECTHISTORYDELETE));
                 mDeleteBaseDialog.dismiss();
                 WifiHistory = DataSupport.findAll(WifiIntellectdbBean.class);
                 if (WifiHistory.size() > 0) {
@@ -972,6 +977,19 @@ public class IntellectReportFragment extends BaseFragment {
         mDeleteBaseDialog.show();
     }
 
+
+    /**
+     * The history-delete event: the room grid and its marks follow the records left.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventBusItem item) {
+        if (item.getEventType() == Constants.INTELLECTHISTORYDELETE) {
+            List<WifiIntellectdbBean> realWifiList = DataSupport.findAll(WifiIntellectdbBean.class);
+            imgIntellectVG(realWifiList);
+            mIntellectAdtpter = new IntellectAdapter(this, realWifiList);
+            recycle.setAdapter(mIntellectAdtpter);
+        }
+    }
 
     /**
      * Detail dialog for one record. Delay and speeds get their units appended here, while the

@@ -394,8 +394,6 @@ public class OfficeReportFragment extends BaseFragment {
                 intellect8.setActivated(true);
                 break;
             case R.id.tv_velocity:
-                tvVelocity.setVisibility(View.GONE);
-                roundProgressBar.setVisibility(View.VISIBLE);
                 // The checks run in this order: fewer than 20 saved rooms, a room selected, Wi-Fi
                 // connected, and the SSID equal to the stored "wifiName" preference.
                 if (DataSupport.findAll(OfficedbBean.class).size() < 20) {
@@ -419,6 +417,8 @@ public class OfficeReportFragment extends BaseFragment {
                                 // The name is numbered before the result comes back, so the saved
                                 // record carries the suffixed name.
                                 intellectStrNameCount();
+                                tvVelocity.setVisibility(View.GONE);
+                                roundProgressBar.setVisibility(View.VISIBLE);
 
                                 // Starts the progress ticker and the one-second ping and RSSI
                                 // polling that feed delay, lostStr and the signal values.
