@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.quaverio.zxt.common.http.MKClient;
 import com.quaverio.zxt.module.login.ui.RegisterActivity;
 import com.quaverio.zxt.module.socket.JWebSocketClientService;
 
@@ -38,6 +39,7 @@ import stubserver.StubServer;
 public abstract class AppTestBase {
 
     protected static StubServer server;
+    private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
     protected ServiceController<JWebSocketClientService> socketService;
 
     static {
@@ -61,8 +63,22 @@ public abstract class AppTestBase {
                 socketService.get().onBind(new Intent()));
     }
 
+    /**
+     * Closes the test's screens and lets its requests finish: their timers (the SMS-code countdown
+     * runs for 60 s) and late replies would otherwise reach into the next test's app.
+     */
     @After
-    public void stopSocketService() {
+    public void closeScreens() {
+        for (ActivityController<?> controller : LAUNCHED) {
+            try {
+                controller.destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen the test finished or destroyed itself
+            }
+        }
+        LAUNCHED.clear();
+        okhttp3.Dispatcher requests = MKClient.getHttpClient().dispatcher();
+        waitFor("the app's requests to end", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
         socketService.destroy();
     }
 
@@ -113,6 +129,7 @@ public abstract class AppTestBase {
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        LAUNCHED.add(controller);
         idle();
         return controller.get();
     }
