@@ -235,8 +235,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private void setOffset(int offset) {
         mOffset = offset;
-        layoutChildren();
-        invalidate();
+        requestLayout();
     }
 
     private void animateOffset(int target) {
