@@ -16,6 +16,8 @@ import com.quaverio.zxt.common.util.PrefsUtil;
 import com.quaverio.zxt.module.home.activity.HomeActivity;
 import com.quaverio.zxt.module.home.activity.RecommendMealActivity;
 
+import org.junit.Before;
+
 /** Ways into the package screens from the app's start, shared by the tests of this folder. */
 abstract class MealTestBase extends AppTestBase {
 
@@ -24,9 +26,22 @@ abstract class MealTestBase extends AppTestBase {
         return launch(HomeActivity.class, signUp(phone, "pass1234"));
     }
 
-    /** Waits for home's carrier look-up (H1) to store the operator of the user's number. */
+    /**
+     * A request an earlier test left in flight would, when answered, store that test's user's
+     * token (MKClient's interceptor) in this test's app: wait for them to end before signing up.
+     */
+    @Before
+    public void noEarlierRequestInFlight() {
+        waitFor("an earlier test's requests to end", () -> MKClient.getHttpClient().dispatcher().runningCallsCount() == 0
+                && MKClient.getHttpClient().dispatcher().queuedCallsCount() == 0);
+    }
+
+    /**
+     * Waits for home's carrier look-up (H1) to store the operator of the user's number: China
+     * Unicom for 132 numbers (a look-up another test left in flight may store another number's).
+     */
     static void operatorStored() {
-        waitFor("home to store the operator", () -> !PrefsUtil.getData("operator").isEmpty());
+        waitFor("home to store the operator", () -> PrefsUtil.getData("operator").equals("联通"));
     }
 
     /** Home's "套餐推荐" shortcut (tool2) → the package menu. */
