@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,9 +21,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import com.quaverio.zxt.common.http.MKClient;
@@ -47,6 +50,17 @@ public abstract class AppTestBase {
         // its callbacks come back on the main thread as they do on a device.
         okhttp3.internal.platform.Platform.get();
         System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    /**
+     * A new app process starts with FileProvider's paths unread; in this one JVM its cache would
+     * keep the storage roots of an earlier test's app.
+     */
+    @Before
+    public void forgetFileProviderPaths() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Before

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.content.FileProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,45 +15,19 @@ import com.quaverio.zxt.module.home.activity.HomeActivity;
 import com.quaverio.zxt.module.user.ui.SettingActivity;
 import com.quaverio.zxt.module.user.ui.UserSettingAct;
 
-import org.junit.After;
-import org.junit.Before;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
-import okhttp3.Dispatcher;
 
 /**
  * The way a user reaches the screens of the "my" centre: sign up, home, the "my" tab, then the
  * settings icon or the avatar.
  */
 abstract class UserScreens extends AppTestBase {
-
-    /**
-     * A new app process starts with FileProvider's paths unread; in this one JVM its cache would
-     * keep the storage roots of an earlier test.
-     */
-    @Before
-    public void forgetFileProviderPaths() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
-    /**
-     * Lets the app's requests land within the test that made them: a late reply would store its
-     * token in the next test's app.
-     */
-    @After
-    public void finishRequests() {
-        Dispatcher dispatcher = MKClient.getHttpClient().dispatcher();
-        waitFor("the app's requests", () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
-    }
 
     /** Signs the user up and opens the "my" tab of home once its /userInfo reply is in. */
     static HomeActivity myTab(String phone) {
