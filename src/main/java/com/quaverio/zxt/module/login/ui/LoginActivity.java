@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.d("fan12", "onFailure: ", e);
+                Log.d("fan12", "onFailure: ");
             }
 
             @Override
@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.d("fan12", "onFailure: ", e);
+                Log.d("fan12", "onFailure: ");
             }
 
             @Override

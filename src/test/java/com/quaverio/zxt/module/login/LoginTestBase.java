@@ -1,0 +1,41 @@
+package com.quaverio.zxt.module.login;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.quaverio.zxt.AppTestBase;
+import com.quaverio.zxt.R;
+import com.quaverio.zxt.module.login.ui.LoginActivity;
+import com.quaverio.zxt.module.splash.SplashActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** The app's start as the login jobs take it: the launcher, then the login screen it opens. */
+abstract class LoginTestBase extends AppTestBase {
+
+    /** Starts the launcher and follows it to the screen it opens; returns that screen's intent. */
+    static Intent startApp() {
+        SplashActivity splash = launch(SplashActivity.class);
+        Intent[] next = new Intent[1];
+        waitFor("the launcher to open the next screen", () -> (next[0] = nextStarted(splash)) != null);
+        return next[0];
+    }
+
+    /** The app's start to the login screen, its first-run consent agreed. */
+    static LoginActivity startAtLogin() {
+        Intent next = startApp();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity login = launch(LoginActivity.class, next);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.zf_tv_ok));
+        return login;
+    }
+
+    /** Waits for the screen to open another one and returns its intent. */
+    static Intent opened(Activity screen, String what) {
+        Intent[] next = new Intent[1];
+        waitFor(what, () -> (next[0] = nextStarted(screen)) != null);
+        return next[0];
+    }
+}

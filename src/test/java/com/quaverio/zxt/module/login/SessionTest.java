@@ -1,0 +1,36 @@
+package com.quaverio.zxt.module.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import com.quaverio.zxt.common.util.PrefsUtil;
+import com.quaverio.zxt.module.login.ui.LoginActivity;
+import com.quaverio.zxt.module.splash.GuideActivity;
+
+import org.junit.Test;
+
+/** L5 resume with a stored token. */
+public class SessionTest extends LoginTestBase {
+
+    @Test
+    public void aStoredTokenResumesTheSession() {
+        signUp("13000000301", "pw0301");
+        Intent next = startApp();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+
+        // The login screen, opened with a token stored, exchanges it and goes straight on.
+        LoginActivity login = launch(LoginActivity.class, new Intent(context(), LoginActivity.class));
+        assertEquals(GuideActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedTokenLeadsToTheLoginScreenAndStaysThere() {
+        PrefsUtil.saveData("token", "not-a-token-of-the-server");
+        Intent next = startApp();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity login = launch(LoginActivity.class, next);
+        assertNull(nextStarted(login));
+    }
+}
