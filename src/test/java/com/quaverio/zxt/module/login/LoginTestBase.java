@@ -7,10 +7,14 @@ import android.content.Intent;
 
 import com.quaverio.zxt.AppTestBase;
 import com.quaverio.zxt.R;
+import com.quaverio.zxt.common.http.MKClient;
+import com.quaverio.zxt.common.util.PrefsUtil;
 import com.quaverio.zxt.module.login.ui.LoginActivity;
 import com.quaverio.zxt.module.splash.SplashActivity;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.Dispatcher;
 
 /** The app's start as the login jobs take it: the launcher, then the login screen it opens. */
 abstract class LoginTestBase extends AppTestBase {
@@ -30,6 +34,13 @@ abstract class LoginTestBase extends AppTestBase {
         LoginActivity login = launch(LoginActivity.class, next);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.zf_tv_ok));
         return login;
+    }
+
+    /** Drops the stored token once the app's requests have ended (a late reply would store it again). */
+    static void forgetToken() {
+        Dispatcher requests = MKClient.getHttpClient().dispatcher();
+        waitFor("the app's requests to end", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+        PrefsUtil.remove("token");
     }
 
     /** Waits for the screen to open another one and returns its intent. */

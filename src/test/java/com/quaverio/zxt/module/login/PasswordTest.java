@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.quaverio.zxt.R;
-import com.quaverio.zxt.common.util.PrefsUtil;
 import com.quaverio.zxt.module.login.ui.ChangePassActivity;
 import com.quaverio.zxt.module.login.ui.LoginActivity;
 import com.quaverio.zxt.module.splash.GuideActivity;
@@ -42,7 +41,7 @@ public class PasswordTest extends LoginTestBase {
     public void resetThePasswordFromTheLoginScreen() {
         String phone = "13000000501";
         signUp(phone, "old0501");
-        PrefsUtil.remove("token");
+        forgetToken();
         LoginActivity login = startAtLogin();
         click(login.findViewById(R.id.retrievepass));
         Intent intent = nextStarted(login);
@@ -66,7 +65,7 @@ public class PasswordTest extends LoginTestBase {
         newPassword(change, phone, "new0502");
         waitFor("the screen to close", change::isFinishing);
 
-        PrefsUtil.remove("token");
+        forgetToken();
         logInWithPassword(startAtLogin(), phone, "new0502");
     }
 }

@@ -23,7 +23,7 @@ public class PhoneLoginTest extends LoginTestBase {
     /** A user who registered earlier and has since logged out (no token kept). */
     private static void registered(String phone, String password) {
         signUp(phone, password);
-        PrefsUtil.remove("token");
+        forgetToken();
     }
 
     @Test

@@ -47,7 +47,7 @@ public class ThirdPartyLoginTest extends LoginTestBase {
         assertEquals(phone, PrefsUtil.getData("phone"));
 
         // The same WeChat user again, now bound: straight on, no dialog.
-        PrefsUtil.remove("token");
+        forgetToken();
         LoginActivity again = launch(LoginActivity.class, startApp());
         click(again.findViewById(R.id.user_privacy_cb));
         click(again.findViewById(R.id.iv_wx));
