@@ -969,6 +969,12 @@ final class Backend {
         return n;
     }
 
+    /** u has opened the chat: the agent's messages so far count as read. */
+    void chatRead(User u) {
+        List<JsonObject> chat = chats.get(chatKey(u));
+        chatSeen.put(chatKey(u), chat == null ? 0 : chat.size());
+    }
+
     JsonObject addChat(String name, String from, String content) {
         JsonObject m = new JsonObject();
         m.addProperty("from", from);

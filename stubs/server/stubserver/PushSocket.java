@@ -24,8 +24,9 @@ import java.util.concurrent.TimeUnit;
 /*
  * The message format is the one written at the top of the app's JWebSocketClientService:
  * client -> server {"type":"LOGIN_REQ","token":".."} (who is connected) and
- * {"type":"SET_READ_FLAG_REQ","msg_id":"..","read_flag":"1"}; server -> client, after LOGIN_REQ
- * and whenever they change, {"type":"SYSTEM_MSG_RSP","msgs":[{msg_id, read_flag, title, content,
+ * {"type":"SET_READ_FLAG_REQ","msg_id":"..","read_flag":"1"} and {"type":"OFFLINE_MSG_REQ"} (the
+ * chat was opened: its unread answers count as read, answered with the state); server -> client,
+ * after LOGIN_REQ and whenever they change, {"type":"SYSTEM_MSG_RSP","msgs":[{msg_id, read_flag, title, content,
  * time}],"unread":N} and {"type":"OFFLINE_MSG_RSP","count":N} (unread answers of the chat agent),
  * plus {"type":"PUSH_NEWS","title","content","time"} and {"type":"IM_MSG","content","time"} as
  * they come.
@@ -101,6 +102,17 @@ final class PushSocket extends WebSocketServer {
                         && backend.setRead(u, m.get("msg_id").getAsString(), m.has("read_flag") ? m.get("read_flag").getAsString() : "1");
             }
             if (changed) {
+                sendStateToAll();
+            }
+        } else if (type.equals("OFFLINE_MSG_REQ")) {
+            Backend.User u;
+            synchronized (backend) {
+                u = userOf(conn);
+                if (u != null) {
+                    backend.chatRead(u);
+                }
+            }
+            if (u != null) {
                 sendStateToAll();
             }
         } else if (type.equals("LOGIN_REQ") && m.has("token")) {

@@ -20,8 +20,14 @@ import com.google.gson.JsonParseException;
 import com.quaverio.zxt.DlhrApp;
 import com.quaverio.zxt.R;
 import com.quaverio.zxt.common.http.MKClient;
+import com.quaverio.zxt.common.pay.Constants;
 import com.quaverio.zxt.common.util.AppUtils;
 import com.quaverio.zxt.common.util.PrefsUtil;
+import com.quaverio.zxt.module.base.bean.EventBusItem;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import org.java_websocket.handshake.ServerHandshake;
 
@@ -42,6 +48,10 @@ import java.util.concurrent.TimeUnit;
  *       and again whenever the stored token changes (sign-in); nothing is sent without a token
  *   {"type":"SET_READ_FLAG_REQ", "msg_id":"17","read_flag":"1"}  marks a system message read
  *       (MessageActivityListActivity through sendMsg)
+ *   {"type":"OFFLINE_MSG_REQ"}  the user has opened the customer-service chat, so its unread
+ *       messages count as read (sent on the EventBus code REQUEST_TO_SEND, which MessageFragment
+ *       and MyFragment post after zeroing DlhrApp's OFFLINE_MSG_REQ); the server answers with
+ *       OFFLINE_MSG_RSP
  * Server to client (after LOGIN_REQ, and again whenever they change):
  *   {"type":"SYSTEM_MSG_RSP","msgs":[{"msg_id":"17","read_flag":0,"title":"..","content":"..","time":"2024-05-01 10:00:00"}, ...],"unread":1}
  *       the user's system messages in display order (read_flag 0 = unread)
@@ -63,6 +73,7 @@ public class JWebSocketClientService extends Service {
     public static final String TYPE_LOGIN = "LOGIN_REQ";
     public static final String TYPE_SYSTEM_MSG = "SYSTEM_MSG_RSP";
     public static final String TYPE_OFFLINE_MSG = "OFFLINE_MSG_RSP";
+    public static final String TYPE_OFFLINE_MSG_REQ = "OFFLINE_MSG_REQ";
     public static final String TYPE_PUSH_NEWS = "PUSH_NEWS";
     public static final String TYPE_IM_MSG = "IM_MSG";
     private static final int HEART_BEAT_RATE = 5;
@@ -87,6 +98,7 @@ public class JWebSocketClientService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        EventBus.getDefault().register(this);
         initSocketClient();
         mHeartBeat = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
             @Override
@@ -177,6 +189,17 @@ public class JWebSocketClientService extends Service {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventBusItem item) {
+        switch (item.getEventType()) {
+            case Constants.REQUEST_TO_SEND:
+                JsonObject request = new JsonObject();
+                request.addProperty("type", TYPE_OFFLINE_MSG_REQ);
+                sendMsg(request.toString());
+                break;
+        }
+    }
+
     private void handleMessage(String message) {
         SocketBean socketBean;
         try {
@@ -233,6 +256,7 @@ public class JWebSocketClientService extends Service {
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         if (mHeartBeat != null) {
             mHeartBeat.shutdownNow();
         }

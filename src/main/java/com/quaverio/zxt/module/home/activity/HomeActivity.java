@@ -9,16 +9,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quaverio.zxt.R;
+import com.quaverio.zxt.common.pay.Constants;
+import com.quaverio.zxt.module.base.bean.EventBusItem;
 import com.quaverio.zxt.module.base.presenter.BasePresenter;
 import com.quaverio.zxt.module.base.ui.BaseActivity;
 import com.quaverio.zxt.module.home.fragment.HomeNewFragment;
 import com.quaverio.zxt.module.home.fragment.MessageFragment;
 import com.quaverio.zxt.module.home.fragment.MyFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * The main screen: HomeNewFragment, MessageFragment and MyFragment behind a bottom row of three
  * tabs. A fragment is added the first time its tab is chosen; leaving a tab detaches it, so its
- * views are made again (and onResume runs) when the tab comes back.
+ * views are made again (and onResume runs) when the tab comes back. An opened push news
+ * (REQUEST_TO_TAB) shows the message tab; a read system message (MESSAGR_TAB_READ) refreshes the
+ * counts the message tab shows.
  */
 public class HomeActivity extends BaseActivity<BasePresenter> implements View.OnClickListener {
 
@@ -55,6 +63,28 @@ public class HomeActivity extends BaseActivity<BasePresenter> implements View.On
         tabMessage.setOnClickListener(this);
         tabMy.setOnClickListener(this);
         showTab(HOME);
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventBusItem item) {
+        switch (item.getEventType()) {
+            case Constants.REQUEST_TO_TAB:
+                showTab(MessageFragment.CONTENT);
+                break;
+            case Constants.MESSAGR_TAB_READ:
+                Fragment message = getSupportFragmentManager().findFragmentByTag(MessageFragment.CONTENT);
+                if (message != null && message.getView() != null) {
+                    ((MessageFragment) message).showCounts();
+                }
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -87,7 +117,8 @@ public class HomeActivity extends BaseActivity<BasePresenter> implements View.On
         } else {
             transaction.attach(target);
         }
-        transaction.commit();
+        // REQUEST_TO_TAB comes while the news screen covers this one, after its state is saved
+        transaction.commitAllowingStateLoss();
         currentTag = tag;
         tabHome.setTextColor(HOME.equals(tag) ? COLOR_SELECTED : COLOR_NORMAL);
         tabMessage.setTextColor(MessageFragment.CONTENT.equals(tag) ? COLOR_SELECTED : COLOR_NORMAL);

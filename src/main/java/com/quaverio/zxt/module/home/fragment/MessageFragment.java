@@ -87,7 +87,11 @@ public class MessageFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        showCounts();
+    }
 
+    /** The unread badges of the chat and the system messages. */
+    public void showCounts() {
         if (DlhrApp.getInstance().getOFFLINE_MSG_REQ() > 0) {
             badgermessage.setText(DlhrApp.getInstance().getOFFLINE_MSG_REQ() + "");
             badgermessage.setVisibility(View.VISIBLE);
