@@ -91,9 +91,14 @@ public abstract class AppTestBase {
             }
         }
         LAUNCHED.clear();
+        waitForRequests();
+        socketService.destroy();
+    }
+
+    /** Waits until the app has no request running or queued (a late reply stores its token). */
+    protected static void waitForRequests() {
         okhttp3.Dispatcher requests = MKClient.getHttpClient().dispatcher();
         waitFor("the app's requests to end", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
-        socketService.destroy();
     }
 
     protected static Context context() {

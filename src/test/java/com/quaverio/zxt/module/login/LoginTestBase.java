@@ -7,14 +7,11 @@ import android.content.Intent;
 
 import com.quaverio.zxt.AppTestBase;
 import com.quaverio.zxt.R;
-import com.quaverio.zxt.common.http.MKClient;
 import com.quaverio.zxt.common.util.PrefsUtil;
 import com.quaverio.zxt.module.login.ui.LoginActivity;
 import com.quaverio.zxt.module.splash.SplashActivity;
 
 import org.robolectric.shadows.ShadowDialog;
-
-import okhttp3.Dispatcher;
 
 /** The app's start as the login jobs take it: the launcher, then the login screen it opens. */
 abstract class LoginTestBase extends AppTestBase {
@@ -38,8 +35,7 @@ abstract class LoginTestBase extends AppTestBase {
 
     /** Drops the stored token once the app's requests have ended (a late reply would store it again). */
     static void forgetToken() {
-        Dispatcher requests = MKClient.getHttpClient().dispatcher();
-        waitFor("the app's requests to end", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+        waitForRequests();
         PrefsUtil.remove("token");
     }
 

@@ -11,12 +11,10 @@ import android.view.View;
 
 import com.quaverio.zxt.AppTestBase;
 import com.quaverio.zxt.R;
-import com.quaverio.zxt.common.http.MKClient;
 import com.quaverio.zxt.common.util.PrefsUtil;
 import com.quaverio.zxt.module.home.activity.HomeActivity;
 import com.quaverio.zxt.module.home.activity.RecommendMealActivity;
 
-import org.junit.Before;
 
 /** Ways into the package screens from the app's start, shared by the tests of this folder. */
 abstract class MealTestBase extends AppTestBase {
@@ -24,16 +22,6 @@ abstract class MealTestBase extends AppTestBase {
     /** Signs up and opens home. */
     static HomeActivity home(String phone) {
         return launch(HomeActivity.class, signUp(phone, "pass1234"));
-    }
-
-    /**
-     * A request an earlier test left in flight would, when answered, store that test's user's
-     * token (MKClient's interceptor) in this test's app: wait for them to end before signing up.
-     */
-    @Before
-    public void noEarlierRequestInFlight() {
-        waitFor("an earlier test's requests to end", () -> MKClient.getHttpClient().dispatcher().runningCallsCount() == 0
-                && MKClient.getHttpClient().dispatcher().queuedCallsCount() == 0);
     }
 
     /**
@@ -65,8 +53,7 @@ abstract class MealTestBase extends AppTestBase {
 
     /** Waits until the app has no request in flight and its answer has been handled. */
     static void answered() {
-        waitFor("the app's requests to be answered",
-                () -> MKClient.getHttpClient().dispatcher().runningCallsCount() == 0);
+        waitForRequests();
         idle();
     }
 
