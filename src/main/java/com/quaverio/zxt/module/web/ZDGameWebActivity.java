@@ -116,6 +116,6 @@ public class ZDGameWebActivity extends BaseActivity<BasePresenter> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_zdgame_web;
+        return R.layout.activity_kf;
     }
 }
