@@ -3,22 +3,10 @@
 package com.dreamer.ratioprogresslibrary;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.View;
 
-public class CBProgressBar extends View {
-    private int mMax = 100;
-    private int mProgress;
-    private int mProgressColor = 0xff3f9ef6;
-    private float mPercentTextSize;
-
-    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF mOval = new RectF();
-    private final float mStrokeWidth;
+public class CBProgressBar extends RingProgress {
 
     public CBProgressBar(Context context) {
         this(context, null);
@@ -29,20 +17,12 @@ public class CBProgressBar extends View {
     }
 
     public CBProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        mStrokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
-        mPercentTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics());
-        mPaint.setTextAlign(Paint.Align.CENTER);
+        super(context, attrs, defStyleAttr, 6, 12);
     }
 
     public void setMax(int max) {
         mMax = Math.max(1, max);
         mProgress = Math.min(mProgress, mMax);
-        invalidate();
-    }
-
-    public void setProgress(int progress) {
-        mProgress = Math.max(0, Math.min(mMax, progress));
         invalidate();
     }
 
@@ -57,27 +37,5 @@ public class CBProgressBar extends View {
     public void setPercenttextsize(float size) {
         mPercentTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, getResources().getDisplayMetrics());
         invalidate();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        float w = getWidth() - getPaddingLeft() - getPaddingRight();
-        float h = getHeight() - getPaddingTop() - getPaddingBottom();
-        float r = Math.min(w, h) / 2 - mStrokeWidth / 2;
-        float cx = getPaddingLeft() + w / 2;
-        float cy = getPaddingTop() + h / 2;
-        mOval.set(cx - r, cy - r, cx + r, cy + r);
-
-        mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setStrokeWidth(mStrokeWidth);
-        mPaint.setColor(0xffe0e0e0);
-        canvas.drawOval(mOval, mPaint);
-        mPaint.setColor(mProgressColor);
-        canvas.drawArc(mOval, -90, 360f * mProgress / mMax, false, mPaint);
-
-        mPaint.setStyle(Paint.Style.FILL);
-        mPaint.setTextSize(mPercentTextSize);
-        Paint.FontMetrics fm = mPaint.getFontMetrics();
-        canvas.drawText(Math.round(100f * mProgress / mMax) + "%", cx, cy - (fm.ascent + fm.descent) / 2, mPaint);
     }
 }
