@@ -16,16 +16,12 @@ import android.view.ViewOutlineProvider;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.garsaria.superbanner.callback.OnItemClickAdapterListener;
-import com.garsaria.superbanner.callback.OnLoadImageAdapterListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * An image banner that pages through its items on its own every few seconds, with a row of dots
- * showing the current page. Items that are drawable resource ids are shown directly; anything
- * else is loaded by the {@link OnLoadImageAdapterListener} given to it. Usage:
+ * showing the current page. Items that are drawable resource ids are shown. Usage:
  * {@code banner.setDataOrigin(list).setIndicatorLayoutParam(dots, R.drawable.dot).start()}.
  */
 public class SuperBanner extends ViewPager {
@@ -38,9 +34,6 @@ public class SuperBanner extends ViewPager {
     private LinearLayout mIndicatorLayout;
     private int mIndicatorDrawable;
     private int mRoundRadius;
-    private boolean mStarted;
-    private OnLoadImageAdapterListener mLoadImageListener;
-    private OnItemClickAdapterListener mItemClickListener;
 
     private final Runnable mAutoPlay = new Runnable() {
         @Override
@@ -92,21 +85,10 @@ public class SuperBanner extends ViewPager {
         return this;
     }
 
-    public SuperBanner setOnLoadImageAdapterListener(OnLoadImageAdapterListener listener) {
-        mLoadImageListener = listener;
-        return this;
-    }
-
-    public SuperBanner setOnItemClickAdapterListener(OnItemClickAdapterListener listener) {
-        mItemClickListener = listener;
-        return this;
-    }
-
     /**
      * Shows the items from the first page on and starts paging.
      */
     public void start() {
-        mStarted = true;
         setAdapter(new BannerAdapter());
         buildIndicator();
         updateIndicator(getCurrentItem());
@@ -115,7 +97,7 @@ public class SuperBanner extends ViewPager {
 
     private void scheduleNext() {
         mHandler.removeCallbacks(mAutoPlay);
-        if (mStarted && mData.size() > 1 && getWindowToken() != null) {
+        if (getAdapter() != null && mData.size() > 1 && getWindowToken() != null) {
             mHandler.postDelayed(mAutoPlay, INTERVAL);
         }
     }
@@ -176,7 +158,7 @@ public class SuperBanner extends ViewPager {
         }
 
         @Override
-        public Object instantiateItem(ViewGroup container, final int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             ImageView imageView = new ImageView(container.getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (mRoundRadius > 0 && Build.VERSION.SDK_INT >= 21) {
@@ -188,19 +170,9 @@ public class SuperBanner extends ViewPager {
                 });
                 imageView.setClipToOutline(true);
             }
-            if (mLoadImageListener != null) {
-                mLoadImageListener.loadAdapterImage(mData, position, imageView);
-            } else if (mData.get(position) instanceof Integer) {
+            if (mData.get(position) instanceof Integer) {
                 imageView.setImageResource((Integer) mData.get(position));
             }
-            imageView.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mItemClickListener != null) {
-                        mItemClickListener.onItemAdapterClick(position);
-                    }
-                }
-            });
             container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             return imageView;
