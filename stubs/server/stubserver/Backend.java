@@ -382,6 +382,16 @@ final class Backend {
         return null;
     }
 
+    /** The user the third-party account (type, openId) is bound to, or null; bindPhone binds each to one user at most. */
+    private User userOfOpenId(String type, String openId) {
+        for (User u : users.values()) {
+            if (openId.equals(u.openIds.get(type))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
     private JsonObject doLogin(Http r, Map<String, String> f) {
         String type = f.getOrDefault("type", "phone");
         if (type.equals("wechat") || type.equals("alipay")) {
@@ -389,10 +399,9 @@ final class Backend {
             if (openId.isEmpty()) {
                 return fail("授权信息无效");
             }
-            for (User u : users.values()) {
-                if (openId.equals(u.openIds.get(type))) {
-                    return login(r, u, "登录成功");
-                }
+            User bound = userOfOpenId(type, openId);
+            if (bound != null) {
+                return login(r, bound, "登录成功");
             }
             JsonObject profile = new JsonObject();
             profile.addProperty("unionId", f.getOrDefault("unionId", ""));
@@ -424,6 +433,18 @@ final class Backend {
         return fail("请输入验证码或密码");
     }
 
+    /** Checks the new password, its repetition and the code sent to phone (used up when right); null when all are right, else the message. */
+    private String newPasswordError(Map<String, String> f, String phone, String emptyMsg) {
+        String password = f.getOrDefault("password", "");
+        if (password.isEmpty()) {
+            return emptyMsg;
+        }
+        if (!password.equals(f.getOrDefault("passwordTwo", ""))) {
+            return "两次输入的密码不一致";
+        }
+        return useCode(phone, f.getOrDefault("code", ""));
+    }
+
     private JsonObject register(Http r, Map<String, String> f) {
         String phone = f.get("phone");
         if (!validPhone(phone)) {
@@ -432,20 +453,13 @@ final class Backend {
         if (users.containsKey(phone)) {
             return fail("该手机号已注册");
         }
-        String password = f.getOrDefault("password", "");
-        if (password.isEmpty()) {
-            return fail("请输入密码");
-        }
-        if (!password.equals(f.getOrDefault("passwordTwo", ""))) {
-            return fail("两次输入的密码不一致");
-        }
-        String wrong = useCode(phone, f.getOrDefault("code", ""));
+        String wrong = newPasswordError(f, phone, "请输入密码");
         if (wrong != null) {
             return fail(wrong);
         }
         User u = new User();
         u.phone = phone;
-        u.password = password;
+        u.password = f.get("password");
         users.put(phone, u);
         return login(r, u, "注册成功");
     }
@@ -459,18 +473,11 @@ final class Backend {
         if (u == null) {
             return fail("该手机号未注册");
         }
-        String password = f.getOrDefault("password", "");
-        if (password.isEmpty()) {
-            return fail("请输入新密码");
-        }
-        if (!password.equals(f.getOrDefault("passwordTwo", ""))) {
-            return fail("两次输入的密码不一致");
-        }
-        String wrong = useCode(phone, f.getOrDefault("code", ""));
+        String wrong = newPasswordError(f, phone, "请输入新密码");
         if (wrong != null) {
             return fail(wrong);
         }
-        u.password = password;
+        u.password = f.get("password");
         return ok("密码修改成功", JsonNull.INSTANCE);
     }
 
@@ -485,10 +492,9 @@ final class Backend {
         if (!validPhone(phone)) {
             return fail("请输入正确的手机号");
         }
-        for (User o : users.values()) {
-            if (openId.equals(o.openIds.get(type)) && !o.phone.equals(phone)) {
-                return fail("该账号已绑定其他手机号");
-            }
+        User bound = userOfOpenId(type, openId);
+        if (bound != null && !bound.phone.equals(phone)) {
+            return fail("该账号已绑定其他手机号");
         }
         User u = users.get(phone);
         String wrong = useCode(phone, f.getOrDefault("code", ""));
@@ -519,12 +525,8 @@ final class Backend {
             return fail("授权码无效");
         }
         String userId = String.format("2088%012d", Math.floorMod((long) authCode.hashCode() * 2654435761L, 1000000000000L));
-        String phone = "";
-        for (User u : users.values()) {
-            if (userId.equals(u.openIds.get("alipay"))) {
-                phone = u.phone;
-            }
-        }
+        User bound = userOfOpenId("alipay", userId);
+        String phone = bound == null ? "" : bound.phone;
         JsonObject d = new JsonObject();
         d.addProperty("user_id", userId);
         d.addProperty("phone", phone);
@@ -911,20 +913,12 @@ final class Backend {
         JsonArray msgs = new JsonArray();
         for (int i = systemMessages.size() - 1; i >= 0; i--) {
             JsonObject m = systemMessages.get(i).deepCopy();
-            m.addProperty("read_flag", u != null && u.readMessages.contains(m.get("msg_id").getAsString()) ? 1 : 0);
+            m.addProperty("read_flag", u.readMessages.contains(m.get("msg_id").getAsString()) ? 1 : 0);
             msgs.add(m);
         }
         JsonObject o = new JsonObject();
         o.add("msgs", msgs);
         return o;
-    }
-
-    int unreadSystemMessages(User u) {
-        int n = 0;
-        for (JsonObject m : systemMessages) {
-            n += u != null && u.readMessages.contains(m.get("msg_id").getAsString()) ? 0 : 1;
-        }
-        return n;
     }
 
     JsonObject addSystemMessage(String title, String content) {
@@ -986,7 +980,8 @@ final class Backend {
 
     /** Handles the chat page's port: the page itself and its two calls. */
     synchronized void handleChat(Http r) throws IOException {
-        String name = r.form().getOrDefault("name", "");
+        Map<String, String> f = r.form();
+        String name = f.getOrDefault("name", "");
         switch (r.path) {
             case "/imuser.html":
             case "/":
@@ -1004,7 +999,7 @@ final class Backend {
                 return;
             }
             case "/chat/send": {
-                String content = r.form().getOrDefault("content", "").trim();
+                String content = f.getOrDefault("content", "").trim();
                 if (!r.method.equals("POST") || content.isEmpty()) {
                     r.sendJson(fail("消息为空"));
                     return;

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * {"type":"SET_READ_FLAG_REQ","msg_id":"..","read_flag":"1"} and {"type":"OFFLINE_MSG_REQ"} (the
  * chat was opened: its unread answers count as read, answered with the state); server -> client,
  * after LOGIN_REQ and whenever they change, {"type":"SYSTEM_MSG_RSP","msgs":[{msg_id, read_flag, title, content,
- * time}],"unread":N} and {"type":"OFFLINE_MSG_RSP","count":N} (unread answers of the chat agent),
+ * time}]} and {"type":"OFFLINE_MSG_RSP","count":N} (unread answers of the chat agent),
  * plus {"type":"PUSH_NEWS","title","content","time"} and {"type":"IM_MSG","content","time"} as
  * they come.
  */
@@ -147,7 +147,7 @@ final class PushSocket extends WebSocketServer {
         }
     }
 
-    /** The client's system messages with the unread count, and its unread chat count. */
+    /** The client's system messages and its unread chat count. */
     void sendState(WebSocket conn) {
         JsonObject sys;
         JsonObject offline = new JsonObject();
@@ -157,7 +157,6 @@ final class PushSocket extends WebSocketServer {
                 return;
             }
             sys = backend.systemMessagesOf(u);
-            sys.addProperty("unread", backend.unreadSystemMessages(u));
             offline.addProperty("count", backend.unreadChat(u));
         }
         sys.addProperty("type", "SYSTEM_MSG_RSP");

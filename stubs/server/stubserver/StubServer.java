@@ -196,7 +196,10 @@ public final class StubServer {
     }
 
     private HttpServer http(String bindHost, int port, Handler h) throws IOException {
-        HttpServer s = HttpServer.create(new InetSocketAddress(bindHost, port), 50);
+        return serve(HttpServer.create(new InetSocketAddress(bindHost, port), 50), h);
+    }
+
+    private <S extends HttpServer> S serve(S s, Handler h) {
         s.createContext("/", wrap(h));
         s.setExecutor(pool);
         s.start();
@@ -222,10 +225,7 @@ public final class StubServer {
         ssl.init(kmf.getKeyManagers(), null, null);
         HttpsServer s = HttpsServer.create(new InetSocketAddress(bindHost, port), 50);
         s.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        s.createContext("/", wrap(h));
-        s.setExecutor(pool);
-        s.start();
-        return s;
+        return serve(s, h);
     }
 
     /** The backend port: speed test, the update APK, then the app's endpoints. */

@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
  *       and MyFragment post after zeroing DlhrApp's OFFLINE_MSG_REQ); the server answers with
  *       OFFLINE_MSG_RSP
  * Server to client (after LOGIN_REQ, and again whenever they change):
- *   {"type":"SYSTEM_MSG_RSP","msgs":[{"msg_id":"17","read_flag":0,"title":"..","content":"..","time":"2024-05-01 10:00:00"}, ...],"unread":1}
+ *   {"type":"SYSTEM_MSG_RSP","msgs":[{"msg_id":"17","read_flag":0,"title":"..","content":"..","time":"2024-05-01 10:00:00"}, ...]}
  *       the user's system messages in display order (read_flag 0 = unread)
  *       -> DlhrApp.setSocketYsyBean, setREAD_FLAG_REQ(number of messages with read_flag 0)
  *   {"type":"OFFLINE_MSG_RSP","count":3}  unread customer-service chat messages
