@@ -6,77 +6,60 @@ import android.content.Context;
 import android.util.TypedValue;
 
 public class PickOption {
-    int leftTitleColor;
-    int rightTitleColor;
-    int middleTitleColor;
-    int titleBackground;
-    String leftTitleText;
-    String rightTitleText;
-    String middleTitleText;
+    int leftTitleColor = 0xff333333;
+    int rightTitleColor = 0xff333333;
+    int middleTitleColor = 0xff333333;
+    int titleBackground = 0xffffffff;
+    String leftTitleText = "取消";
+    String rightTitleText = "确定";
+    String middleTitleText = "";
     int itemTextSize;
-    int itemLineColor;
+    int itemLineColor = 0xffdddddd;
 
-    private PickOption(Builder builder) {
-        leftTitleColor = builder.leftTitleColor;
-        rightTitleColor = builder.rightTitleColor;
-        middleTitleColor = builder.middleTitleColor;
-        titleBackground = builder.titleBackground;
-        leftTitleText = builder.leftTitleText;
-        rightTitleText = builder.rightTitleText;
-        middleTitleText = builder.middleTitleText;
-        itemTextSize = builder.itemTextSize;
-        itemLineColor = builder.itemLineColor;
+    private PickOption() {
     }
 
     public static Builder getPickDefaultOptionBuilder(Context context) {
         Builder builder = new Builder();
-        builder.itemTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics());
+        builder.option.itemTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics());
         return builder;
     }
 
     public static class Builder {
-        private int leftTitleColor = 0xff333333;
-        private int rightTitleColor = 0xff333333;
-        private int middleTitleColor = 0xff333333;
-        private int titleBackground = 0xffffffff;
-        private String leftTitleText = "取消";
-        private String rightTitleText = "确定";
-        private String middleTitleText = "";
-        private int itemTextSize;
-        private int itemLineColor = 0xffdddddd;
+        private final PickOption option = new PickOption();
 
         public Builder setLeftTitleColor(int color) {
-            leftTitleColor = color;
+            option.leftTitleColor = color;
             return this;
         }
 
         public Builder setRightTitleColor(int color) {
-            rightTitleColor = color;
+            option.rightTitleColor = color;
             return this;
         }
 
         public Builder setMiddleTitleColor(int color) {
-            middleTitleColor = color;
+            option.middleTitleColor = color;
             return this;
         }
 
         public Builder setTitleBackground(int color) {
-            titleBackground = color;
+            option.titleBackground = color;
             return this;
         }
 
         public Builder setLeftTitleText(String text) {
-            leftTitleText = text;
+            option.leftTitleText = text;
             return this;
         }
 
         public Builder setRightTitleText(String text) {
-            rightTitleText = text;
+            option.rightTitleText = text;
             return this;
         }
 
         public Builder setMiddleTitleText(String text) {
-            middleTitleText = text;
+            option.middleTitleText = text;
             return this;
         }
 
@@ -99,17 +82,17 @@ public class PickOption {
          * In pixels.
          */
         public Builder setItemTextSize(int size) {
-            itemTextSize = size;
+            option.itemTextSize = size;
             return this;
         }
 
         public Builder setItemLineColor(int color) {
-            itemLineColor = color;
+            option.itemLineColor = color;
             return this;
         }
 
         public PickOption build() {
-            return new PickOption(this);
+            return option;
         }
     }
 }

@@ -36,16 +36,8 @@ public class HorizontalStepView extends View {
     private final int mLineHeight;
     private final int mGap;
 
-    public HorizontalStepView(Context context) {
-        this(context, null);
-    }
-
     public HorizontalStepView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public HorizontalStepView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTextSize = sp(14);
         mIconSize = dp(18);
         mLineHeight = dp(2);

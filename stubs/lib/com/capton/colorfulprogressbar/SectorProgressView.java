@@ -14,16 +14,8 @@ public class SectorProgressView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mOval = new RectF();
 
-    public SectorProgressView(Context context) {
-        this(context, null);
-    }
-
     public SectorProgressView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SectorProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 
     /**

@@ -8,16 +8,8 @@ import android.util.TypedValue;
 
 public class CBProgressBar extends RingProgress {
 
-    public CBProgressBar(Context context) {
-        this(context, null);
-    }
-
     public CBProgressBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CBProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr, 6, 12);
+        super(context, attrs, 6, 12);
     }
 
     public void setMax(int max) {

@@ -20,8 +20,8 @@ abstract class RingProgress extends View {
     private final RectF mOval = new RectF();
     private final float mStrokeWidth;
 
-    RingProgress(Context context, AttributeSet attrs, int defStyleAttr, int strokeDp, int textSp) {
-        super(context, attrs, defStyleAttr);
+    RingProgress(Context context, AttributeSet attrs, int strokeDp, int textSp) {
+        super(context, attrs);
         mStrokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeDp, getResources().getDisplayMetrics());
         mPercentTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSp, getResources().getDisplayMetrics());
         mPaint.setTextAlign(Paint.Align.CENTER);

@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 
 public class RoundProgressBar extends RingProgress {
 
-    public RoundProgressBar(Context context) {
-        this(context, null);
-    }
-
     public RoundProgressBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RoundProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr, 5, 16);
+        super(context, attrs, 5, 16);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Umeng analytics SDK (com.umeng.analytics.MobclickAgent): an analytics service,
-// so it only records the page collection mode and sends nothing.
+// so it takes the page collection mode and does nothing with it; it sends nothing.
 package com.umeng.analytics;
 
 public class MobclickAgent {
@@ -7,9 +7,6 @@ public class MobclickAgent {
         AUTO
     }
 
-    private static PageMode sPageMode;
-
-    public static synchronized void setPageCollectionMode(PageMode mode) {
-        sPageMode = mode;
+    public static void setPageCollectionMode(PageMode mode) {
     }
 }

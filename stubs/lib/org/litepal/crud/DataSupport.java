@@ -57,24 +57,13 @@ public class DataSupport {
     }
 
     /**
-     * Every row of the model's table in insertion order, or only the rows with the given ids.
+     * Every row of the model's table in insertion order.
      */
-    public static synchronized <T> List<T> findAll(Class<T> modelClass, long... ids) {
+    public static synchronized <T> List<T> findAll(Class<T> modelClass) {
         SQLiteDatabase db = table(modelClass);
-        String selection = null;
-        String[] args = null;
-        if (ids != null && ids.length > 0) {
-            StringBuilder in = new StringBuilder();
-            args = new String[ids.length];
-            for (int i = 0; i < ids.length; i++) {
-                in.append(i == 0 ? "?" : ", ?");
-                args[i] = String.valueOf(ids[i]);
-            }
-            selection = ID + " IN (" + in + ")";
-        }
         List<T> result = new ArrayList<>();
         List<Field> columns = columns(modelClass);
-        try (Cursor cursor = db.query(tableName(modelClass), null, selection, args, null, null, ID + " ASC")) {
+        try (Cursor cursor = db.query(tableName(modelClass), null, null, null, null, null, ID + " ASC")) {
             Constructor<T> constructor = modelClass.getDeclaredConstructor();
             constructor.setAccessible(true);
             while (cursor.moveToNext()) {
@@ -94,19 +83,11 @@ public class DataSupport {
     }
 
     /**
-     * Deletes the model's rows matching conditions: the first is a where clause with ? marks, the
-     * rest are its arguments. No conditions deletes every row. Returns the number of rows deleted.
+     * Deletes every row of the model's table. Returns the number of rows deleted.
      */
-    public static synchronized int deleteAll(Class<?> modelClass, String... conditions) {
+    public static synchronized int deleteAll(Class<?> modelClass) {
         SQLiteDatabase db = table(modelClass);
-        String where = null;
-        String[] args = null;
-        if (conditions != null && conditions.length > 0) {
-            where = conditions[0];
-            args = new String[conditions.length - 1];
-            System.arraycopy(conditions, 1, args, 0, args.length);
-        }
-        return db.delete(tableName(modelClass), where, args);
+        return db.delete(tableName(modelClass), null, null);
     }
 
     /**

@@ -3,7 +3,6 @@
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
-import android.view.View;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
@@ -21,16 +20,6 @@ public class ClassicsFooter extends InternalClassics implements RefreshFooter {
     public ClassicsFooter setDrawableSize(float size) {
         setProgressSize(size);
         return this;
-    }
-
-    @Override
-    public View getView() {
-        return this;
-    }
-
-    @Override
-    public void setPrimaryColors(int... colors) {
-        applyColors(colors);
     }
 
     @Override

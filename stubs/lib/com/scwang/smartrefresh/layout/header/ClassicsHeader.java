@@ -3,7 +3,6 @@
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
-import android.view.View;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
@@ -13,16 +12,6 @@ public class ClassicsHeader extends InternalClassics implements RefreshHeader {
     public ClassicsHeader(Context context) {
         super(context, 60);
         show("下拉可以刷新", false);
-    }
-
-    @Override
-    public View getView() {
-        return this;
-    }
-
-    @Override
-    public void setPrimaryColors(int... colors) {
-        applyColors(colors);
     }
 
     @Override

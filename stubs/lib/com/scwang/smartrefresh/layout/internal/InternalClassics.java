@@ -43,10 +43,14 @@ public class InternalClassics extends LinearLayout {
         mProgressView.setLayoutParams(lp);
     }
 
+    public View getView() {
+        return this;
+    }
+
     /**
      * colors[0] is the background, colors[1] the text and indicator colour.
      */
-    protected void applyColors(int... colors) {
+    public void setPrimaryColors(int... colors) {
         if (colors.length > 0) {
             setBackgroundColor(colors[0]);
         }
