@@ -33,14 +33,13 @@ public class StartApp extends AppTestBase {
     public void start() throws IOException {
         Activity screen = launch(SplashActivity.class);
         for (int i = 0; i < 5; i++) {
-            Activity current = screen;
-            Intent[] next = new Intent[1];
+            Intent next;
             try {
-                waitFor("the next screen", 5000, () -> (next[0] = nextStarted(current)) != null);
+                next = waitForNext(screen, "the next screen", 5000);
             } catch (AssertionError settled) {
                 break;
             }
-            screen = launch(classOf(next[0]), next[0]);
+            screen = launch(classOf(next), next);
         }
         View root = screen.getWindow().getDecorView();
         System.out.println("Screen: " + screen.getClass().getName());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.quaverio.zxt.AppTestBase;
 import com.quaverio.zxt.R;
 import com.quaverio.zxt.common.util.PrefsUtil;
 import com.quaverio.zxt.module.home.activity.HomeActivity;
@@ -17,20 +18,17 @@ import com.quaverio.zxt.module.splash.SplashActivity;
 import org.junit.Test;
 
 /** H1: the home screen's load as the app's start reaches it (launcher, guide, home). */
-public class HomeDashboardTest extends HomeTestBase {
+public class HomeDashboardTest extends AppTestBase {
 
     @Test
     public void dashboardLoadsFromTheAppsStart() {
-        onWifi();
+        wifiNetwork(true); // Wi-Fi connected, no mobile data
         signUp("13100000001", "pw000001");
         // The next start of the app: the stored token is accepted and the guide leads on to home.
-        SplashActivity splash = launch(SplashActivity.class);
-        Intent[] next = new Intent[1];
-        waitFor("the launcher to open the guide", () -> (next[0] = nextStarted(splash)) != null);
-        assertEquals(GuideActivity.class.getName(), next[0].getComponent().getClassName());
-        GuideActivity guide = launch(GuideActivity.class, next[0]);
-        Intent toHome = opened(guide);
-        assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
+        Intent next = waitForNext(launch(SplashActivity.class), "the launcher to open the guide");
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        GuideActivity guide = launch(GuideActivity.class, next);
+        Intent toHome = started(guide, HomeActivity.class);
         assertTrue(guide.isFinishing());
         HomeActivity home = launch(HomeActivity.class, toHome);
 

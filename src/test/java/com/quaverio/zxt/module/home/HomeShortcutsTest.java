@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.quaverio.zxt.AppTestBase;
 import com.quaverio.zxt.R;
 import com.quaverio.zxt.common.http.MKClient;
 import com.quaverio.zxt.common.util.PrefsUtil;
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** H4 (share the app through WeChat) and H5 (every shortcut of the home screen). */
-public class HomeShortcutsTest extends HomeTestBase {
+public class HomeShortcutsTest extends AppTestBase {
 
     @Test
     public void everyShortcutOpensItsScreen() {
@@ -46,17 +47,16 @@ public class HomeShortcutsTest extends HomeTestBase {
         };
         for (Object[] s : shortcuts) {
             click(home.findViewById((Integer) s[0]));
-            assertEquals(((Class<?>) s[1]).getName(), opened(home).getComponent().getClassName());
+            started(home, (Class<?>) s[1]);
         }
 
         // The top-right menu: messages and the customer-service chat.
         View menu = menu(home);
         click(menu.findViewById(R.id.pup_messgae));
-        assertEquals(MessageActivityListActivity.class.getName(), opened(home).getComponent().getClassName());
+        started(home, MessageActivityListActivity.class);
         menu = menu(home);
         click(menu.findViewById(R.id.pup_kf));
-        Intent chat = opened(home);
-        assertEquals(KFIMActivity.class.getName(), chat.getComponent().getClassName());
+        Intent chat = started(home, KFIMActivity.class);
         assertEquals(MKClient.KF_URL_PAY + "imuser.html?name=" + PrefsUtil.getData("realName"),
                 chat.getStringExtra(KFIMActivity.EXTRA_URL));
     }

@@ -1,41 +1,23 @@
 package com.quaverio.zxt.module.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quaverio.zxt.AppTestBase;
 import com.quaverio.zxt.DlhrApp;
 import com.quaverio.zxt.R;
 import com.quaverio.zxt.module.home.activity.HomeActivity;
 import com.quaverio.zxt.module.message.activity.KFIMActivity;
 import com.quaverio.zxt.module.message.activity.MessageActivityListActivity;
-import com.quaverio.zxt.module.socket.JWebSocketClientService;
 import com.quaverio.zxt.module.socket.SocketYsyBean;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** H13: the message tab, and the chat badge of the personal centre (H12). */
-public class MessageCentreTest extends HomeTestBase {
-
-    @Test
-    public void withNoMessagesTheSystemRowSaysSo() {
-        // The message service is not running, so no message has reached the app.
-        socketService.destroy();
-        socketService = Robolectric.buildService(JWebSocketClientService.class);
-        HomeActivity home = home("13100000031");
-        click(home.findViewById(R.id.tab_message));
-        assertEquals("消息中心", ((TextView) home.findViewById(R.id.common_tv_tool_bar_title)).getText().toString());
-        assertEquals(View.GONE, home.findViewById(R.id.badgermessage).getVisibility());
-        assertEquals(View.GONE, home.findViewById(R.id.systembadgermessage).getVisibility());
-        click(home.findViewById(R.id.rel_syste));
-        assertEquals("暂无消息", ShadowToast.getTextOfLatestToast());
-        assertNull(nextStarted(home));
-    }
+public class MessageCentreTest extends AppTestBase {
 
     @Test
     public void badgesCountTheUnreadAndTheRowsOpenTheMessages() {
@@ -60,13 +42,12 @@ public class MessageCentreTest extends HomeTestBase {
         assertEquals(View.VISIBLE, system.getVisibility());
 
         click(home.findViewById(R.id.rel_syste));
-        Intent list = opened(home);
-        assertEquals(MessageActivityListActivity.class.getName(), list.getComponent().getClassName());
+        Intent list = started(home, MessageActivityListActivity.class);
         SocketYsyBean messages = (SocketYsyBean) list.getSerializableExtra("data");
         assertEquals("系统维护通知", messages.getMsgs().get(0).getTitle());
 
         click(home.findViewById(R.id.rel_message));
-        assertEquals(KFIMActivity.class.getName(), opened(home).getComponent().getClassName());
+        started(home, KFIMActivity.class);
         assertEquals(0, app.getOFFLINE_MSG_REQ());
         click(home.findViewById(R.id.tab_home));
         click(home.findViewById(R.id.tab_message));

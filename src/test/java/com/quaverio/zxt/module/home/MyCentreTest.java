@@ -6,13 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.quaverio.zxt.AppTestBase;
 import com.quaverio.zxt.R;
 import com.quaverio.zxt.common.http.ZXTService;
 import com.quaverio.zxt.common.util.PrefsUtil;
@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** H12: the personal centre (tab "my"). */
-public class MyCentreTest extends HomeTestBase {
+public class MyCentreTest extends AppTestBase {
 
     @Test
     public void myCentreShowsCoinsUserAndAvatarAndEveryRowOpensItsScreen() throws IOException {
@@ -83,7 +83,7 @@ public class MyCentreTest extends HomeTestBase {
         };
         for (Object[] row : rows) {
             click(home.findViewById((Integer) row[0]));
-            assertEquals(((Class<?>) row[1]).getName(), opened(home).getComponent().getClassName());
+            started(home, (Class<?>) row[1]);
         }
     }
 
@@ -114,9 +114,7 @@ public class MyCentreTest extends HomeTestBase {
         waitFor("the refusal", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", PrefsUtil.getData("token"));
         // Both replies (coins and user info) send the user to the login screen.
-        assertEquals(LoginActivity.class.getName(), opened(home).getComponent().getClassName());
-        Intent[] second = new Intent[1];
-        waitFor("the second refusal", () -> (second[0] = nextStarted(home)) != null);
-        assertEquals(LoginActivity.class.getName(), second[0].getComponent().getClassName());
+        started(home, LoginActivity.class);
+        assertEquals(LoginActivity.class.getName(), waitForNext(home, "the second refusal").getComponent().getClassName());
     }
 }

@@ -30,8 +30,8 @@ public class HomeReportTest extends HouseTestBase {
         testRoom(home, R.id.intellect1);
         WifiIntellectdbBean room = DataSupport.findAll(WifiIntellectdbBean.class).get(0);
 
-        IntellectDetectionReportActivity report = open(house, home.findViewById(R.id.report_complete_btn),
-                IntellectDetectionReportActivity.class);
+        click(home.findViewById(R.id.report_complete_btn));
+        IntellectDetectionReportActivity report = open(house, IntellectDetectionReportActivity.class);
         assertEquals("检测报告", text(report, R.id.common_tv_tool_bar_title));
         assertEquals("您本次共检测1个房间，各个房间的Wi-Fi宽带如下：", text(report, R.id.detection_fj));
         assertEquals(Utils.formattoDouble(room.getCalculatemean()), text(report, R.id.detection_calculate_mean));
@@ -42,7 +42,8 @@ public class HomeReportTest extends HouseTestBase {
         assertEquals(View.GONE, report.findViewById(R.id.attenuation_rel).getVisibility());
 
         // The questionnaire: one answer a question, then the quote.
-        WifiPsqActivity psq = open(report, report.findViewById(R.id.report_complete_btn), WifiPsqActivity.class);
+        click(report.findViewById(R.id.report_complete_btn));
+        WifiPsqActivity psq = open(report, WifiPsqActivity.class);
         assertEquals("问卷调查", text(psq, R.id.common_tv_tool_bar_title));
         assertEquals("4", text(psq, R.id.sum));
         assertEquals("您家的住房面积大约是多少？", text(psq, R.id.tv_title));

@@ -2,7 +2,6 @@ package com.quaverio.zxt.module.login;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.quaverio.zxt.AppTestBase;
@@ -18,10 +17,7 @@ abstract class LoginTestBase extends AppTestBase {
 
     /** Starts the launcher and follows it to the screen it opens; returns that screen's intent. */
     static Intent startApp() {
-        SplashActivity splash = launch(SplashActivity.class);
-        Intent[] next = new Intent[1];
-        waitFor("the launcher to open the next screen", () -> (next[0] = nextStarted(splash)) != null);
-        return next[0];
+        return waitForNext(launch(SplashActivity.class), "the launcher to open the next screen");
     }
 
     /** The app's start to the login screen, its first-run consent agreed. */
@@ -37,12 +33,5 @@ abstract class LoginTestBase extends AppTestBase {
     static void forgetToken() {
         waitForRequests();
         PrefsUtil.remove("token");
-    }
-
-    /** Waits for the screen to open another one and returns its intent. */
-    static Intent opened(Activity screen, String what) {
-        Intent[] next = new Intent[1];
-        waitFor(what, () -> (next[0] = nextStarted(screen)) != null);
-        return next[0];
     }
 }

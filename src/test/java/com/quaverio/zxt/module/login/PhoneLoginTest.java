@@ -67,7 +67,7 @@ public class PhoneLoginTest extends LoginTestBase {
         waitFor("the SMS code", () -> server.lastSmsCode(phone) != null);
         type(login, R.id.et_authcode, server.lastSmsCode(phone));
         click(login.findViewById(R.id.btn_login));
-        Intent next = opened(login, "the guide");
+        Intent next = waitForNext(login, "the guide");
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(phone, PrefsUtil.getData("phone"));
         assertFalse(PrefsUtil.getData("token").isEmpty());
@@ -107,7 +107,7 @@ public class PhoneLoginTest extends LoginTestBase {
 
         type(login, R.id.et_pass, "pw0105");
         click(login.findViewById(R.id.btn_login));
-        Intent next = opened(login, "the guide");
+        Intent next = waitForNext(login, "the guide");
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(phone, PrefsUtil.getData("phone"));
     }

@@ -42,7 +42,7 @@ public class RegisterTest extends LoginTestBase {
 
         type(register, R.id.et_authcode, code);
         click(register.findViewById(R.id.btn_ok));
-        Intent next = opened(register, "the home screen");
+        Intent next = waitForNext(register, "the home screen");
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals(phone, PrefsUtil.getData("phone"));

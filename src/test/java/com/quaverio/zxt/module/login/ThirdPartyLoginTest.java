@@ -29,7 +29,7 @@ public class ThirdPartyLoginTest extends LoginTestBase {
     @Test
     public void weChatLoginBindsAPhone() throws Exception {
         String phone = "13000000201";
-        WeChatHost.install();
+        installWeChat();
         LoginActivity login = startAtLogin();
         click(login.findViewById(R.id.user_privacy_cb));
         click(login.findViewById(R.id.iv_wx));
@@ -42,7 +42,7 @@ public class ThirdPartyLoginTest extends LoginTestBase {
         launch(WXEntryActivity.class, answer);
         Dialog bind = bindDialog();
         bindPhone(bind, phone);
-        Intent next = opened(login, "the guide");
+        Intent next = waitForNext(login, "the guide");
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(phone, PrefsUtil.getData("phone"));
 
@@ -53,7 +53,7 @@ public class ThirdPartyLoginTest extends LoginTestBase {
         click(again.findViewById(R.id.iv_wx));
         SendAuth.Req second = WeChatHost.request(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         launch(WXEntryActivity.class, WeChatHost.agree(second, "wxcode-" + phone));
-        assertEquals(GuideActivity.class.getName(), opened(again, "the guide").getComponent().getClassName());
+        assertEquals(GuideActivity.class.getName(), waitForNext(again, "the guide").getComponent().getClassName());
         assertFalse(PrefsUtil.getData("token").isEmpty());
     }
 
@@ -78,7 +78,7 @@ public class ThirdPartyLoginTest extends LoginTestBase {
         click(login.findViewById(R.id.iv_zfb));
         Dialog bind = bindDialog();
         bindPhone(bind, phone);
-        Intent next = opened(login, "the guide");
+        Intent next = waitForNext(login, "the guide");
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(phone, PrefsUtil.getData("phone"));
     }

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Bundle;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -15,24 +13,14 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The WeChat app's side of a sign-in, which is not rebuilt here: it is installed (with the
- * certificate the SDK checks), takes the SDK's request and answers the app's wxapi.WXEntryActivity
- * through the SDK's own channel, as for a user who agrees.
+ * The WeChat app's side of a sign-in, which is not rebuilt here: once installed
+ * (AppTestBase.installWeChat) it takes the SDK's request and answers the app's
+ * wxapi.WXEntryActivity through the SDK's own channel, as for a user who agrees.
  */
 final class WeChatHost {
     static final String PACKAGE = "com.tencent.mm";
 
     private WeChatHost() {
-    }
-
-    static void install() throws ReflectiveOperationException {
-        java.lang.reflect.Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
-                .getDeclaredField("WX_APP_SIGNATURE");
-        cert.setAccessible(true);
-        PackageInfo info = new PackageInfo();
-        info.packageName = PACKAGE;
-        info.signatures = new Signature[]{new Signature((String) cert.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     /** The sign-in request the SDK sent to WeChat, or null. */

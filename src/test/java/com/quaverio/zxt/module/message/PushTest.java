@@ -2,15 +2,19 @@ package com.quaverio.zxt.module.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.PowerManager;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -20,8 +24,10 @@ import com.quaverio.zxt.DlhrApp;
 import com.quaverio.zxt.R;
 import com.quaverio.zxt.common.http.MKClient;
 import com.quaverio.zxt.module.home.activity.HomeActivity;
+import com.quaverio.zxt.module.home.fragment.MessageFragment;
 import com.quaverio.zxt.module.message.activity.KFIMActivity;
 import com.quaverio.zxt.module.message.activity.PushNewsActivity;
+import com.quaverio.zxt.module.socket.JWebSocketClientService;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPowerManager;
@@ -31,7 +37,8 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 
 /**
- * S1 (push news and chat notices) with A4's notifications, M4 push details and M1 the chat.
+ * S1 (push news and chat notices) with A4's notifications, M4 push details and M1 the chat; the
+ * EventBus codes these screens post reach home (REQUEST_TO_TAB) and the server (REQUEST_TO_SEND).
  */
 public class PushTest extends AppTestBase {
 
@@ -46,7 +53,7 @@ public class PushTest extends AppTestBase {
 
     @Test
     public void pushNewsNotificationOpensTheNews() {
-        SystemMessageTest.home("13600000011");
+        HomeActivity home = SystemMessageTest.homeFromLogin("13600000011");
         DlhrApp app = DlhrApp.getInstance();
         waitFor("the socket to know the user", () -> app.getSocketYsyBean() != null);
         // The phone is locked with its screen off: the news wakes the screen for a moment.
@@ -59,17 +66,25 @@ public class PushTest extends AppTestBase {
         PowerManager.WakeLock wake = ShadowPowerManager.getLatestWakeLock();
         assertEquals("bright", shadowOf(wake).getTag());
         assertFalse(wake.isHeld());
+        assertNull(home.getSupportFragmentManager().findFragmentByTag(MessageFragment.CONTENT));
 
+        // The news screen covers home, whose state is saved as on a device; it shows home's
+        // message tab (REQUEST_TO_TAB).
+        new Instrumentation().callActivityOnSaveInstanceState(home, new Bundle());
         Intent tap = shadowOf(shown().contentIntent).getSavedIntent();
         assertEquals(PushNewsActivity.class.getName(), tap.getComponent().getClassName());
         PushNewsActivity news = launch(PushNewsActivity.class, tap);
+        idle();
+        Fragment message = home.getSupportFragmentManager().findFragmentByTag(MessageFragment.CONTENT);
+        assertTrue(message != null && message.isAdded() && !message.isDetached());
+        assertEquals(0xFF2A7DE1, ((TextView) home.findViewById(R.id.tab_message)).getCurrentTextColor());
         assertTrue(texts(news.getWindow().getDecorView()).containsAll(Arrays.asList("消息详情", title, "本月加送1G")));
         assertTrue(((TextView) news.findViewById(R.id.systemtime)).getText().length() > 0);
     }
 
     @Test
     public void chatNoticeOpensTheChatPage() throws Exception {
-        HomeActivity home = SystemMessageTest.home("13600000012");
+        HomeActivity home = SystemMessageTest.homeFromLogin("13600000012");
         DlhrApp app = DlhrApp.getInstance();
         waitFor("the socket to know the user", () -> app.getSocketYsyBean() != null);
         String content = "您好，问题已处理 " + System.nanoTime();
@@ -82,7 +97,12 @@ public class PushTest extends AppTestBase {
         assertEquals(String.valueOf(app.getOFFLINE_MSG_REQ()), ((TextView) home.findViewById(R.id.badgermessage)).getText().toString());
         click(home.findViewById(R.id.rel_message));
         String url = MKClient.KF_URL_PAY + "imuser.html?name=";
-        assertEquals(url, SystemMessageTest.opened(home, KFIMActivity.class).getStringExtra(KFIMActivity.EXTRA_URL));
+        assertEquals(url, started(home, KFIMActivity.class).getStringExtra(KFIMActivity.EXTRA_URL));
+        assertEquals(0, app.getOFFLINE_MSG_REQ());
+        // The server counts the chat read (REQUEST_TO_SEND) and sends its count again: none.
+        waitFor("the server's count of unread chat", () -> app.getmSocketBean() != null
+                && JWebSocketClientService.TYPE_OFFLINE_MSG.equals(app.getmSocketBean().getType())
+                && app.getmSocketBean().getCount() == 0);
         assertEquals(0, app.getOFFLINE_MSG_REQ());
 
         Intent tap = shadowOf(shown().contentIntent).getSavedIntent();

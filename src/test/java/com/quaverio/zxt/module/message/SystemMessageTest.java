@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,21 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * S1 (system messages), S2, M2, M3: the socket hands the server's system messages to the app,
- * the message tab lists them, a tap marks one read on the server and opens its details.
+ * S1 (system messages), S2, M2, M3, H13: the socket hands the server's system messages to the
+ * app, the message tab lists them, a tap marks one read on the server and opens its details.
  */
 public class SystemMessageTest extends AppTestBase {
 
     /** The app's start: the login screen (which starts and binds the socket service), then sign-up to home. */
-    static HomeActivity home(String phone) {
+    static HomeActivity homeFromLogin(String phone) {
         launch(LoginActivity.class);
-        return launch(HomeActivity.class, signUp(phone, "abc123456"));
-    }
-
-    static Intent opened(Activity from, Class<?> type) {
-        Intent next = nextStarted(from);
-        assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
-        return next;
+        return home(phone);
     }
 
     static SocketYsyBean.MsgsBean find(SocketYsyBean bean, String title) {
@@ -65,7 +58,7 @@ public class SystemMessageTest extends AppTestBase {
 
     @Test
     public void systemMessageIsListedMarkedReadAndShown() {
-        HomeActivity home = home("13600000001");
+        HomeActivity home = homeFromLogin("13600000001");
         String title = "维护通知 " + System.nanoTime();
         server.pushSystemMessage(title, "今晚维护");
         DlhrApp app = DlhrApp.getInstance();
@@ -77,9 +70,10 @@ public class SystemMessageTest extends AppTestBase {
         assertEquals(unread, app.getREAD_FLAG_REQ());
 
         click(home.findViewById(R.id.tab_message));
-        assertEquals(String.valueOf(unread), ((TextView) home.findViewById(R.id.systembadgermessage)).getText().toString());
+        TextView tabCount = home.findViewById(R.id.systembadgermessage);
+        assertEquals(String.valueOf(unread), tabCount.getText().toString());
         click(home.findViewById(R.id.rel_syste));
-        MessageActivityListActivity list = launch(MessageActivityListActivity.class, opened(home, MessageActivityListActivity.class));
+        MessageActivityListActivity list = open(home, MessageActivityListActivity.class);
         View row = row(list.findViewById(R.id.recyclermessage), title);
         View badge = row.findViewById(R.id.badger);
         assertEquals(View.VISIBLE, badge.getVisibility());
@@ -89,7 +83,13 @@ public class SystemMessageTest extends AppTestBase {
         SocketYsyBean before = app.getSocketYsyBean();
         click(row.findViewById(R.id.rel));
         assertEquals(unread - 1, app.getREAD_FLAG_REQ());
-        Intent detail = opened(list, MessageDetailsActivity.class);
+        // The list covers the tab, which shows the new count at once (MESSAGR_TAB_READ).
+        if (unread > 1) {
+            assertEquals(String.valueOf(unread - 1), tabCount.getText().toString());
+        } else {
+            assertEquals(View.GONE, tabCount.getVisibility());
+        }
+        Intent detail = started(list, MessageDetailsActivity.class);
         waitFor("the server's list with the message read", () -> app.getSocketYsyBean() != before
                 && find(app.getSocketYsyBean(), title).getRead_flag() == 1);
         assertEquals(unread - 1, app.getREAD_FLAG_REQ());
@@ -110,18 +110,21 @@ public class SystemMessageTest extends AppTestBase {
     public void messagesOpenedWhenTheServerHasSentNone() {
         // The socket is down: the server has sent no system messages.
         socketService.destroy();
-        HomeActivity home = home("13600000002");
+        HomeActivity home = homeFromLogin("13600000002");
         assertNull(DlhrApp.getInstance().getSocketYsyBean());
 
         // The home page's menu opens the list with what the app holds: an empty list.
         click(home.findViewById(R.id.tv_phone));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pup_messgae));
-        MessageActivityListActivity list = launch(MessageActivityListActivity.class, opened(home, MessageActivityListActivity.class));
+        MessageActivityListActivity list = open(home, MessageActivityListActivity.class);
         assertEquals("消息", ((TextView) list.findViewById(R.id.common_tv_tool_bar_title)).getText().toString());
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.recyclermessage)).getAdapter().getItemCount());
 
-        // The message tab says so instead of opening the list.
+        // The message tab shows no count and says so instead of opening the list.
         click(home.findViewById(R.id.tab_message));
+        assertEquals("消息中心", text(home, R.id.common_tv_tool_bar_title));
+        assertEquals(View.GONE, home.findViewById(R.id.badgermessage).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.systembadgermessage).getVisibility());
         click(home.findViewById(R.id.rel_syste));
         assertEquals("暂无消息", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(home));

@@ -2,8 +2,6 @@ package com.quaverio.zxt.module.recharge;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.quaverio.zxt.AppTestBase;
@@ -28,19 +26,12 @@ public class RechargeTest extends AppTestBase {
         return home;
     }
 
-    private static <T extends Activity> T open(Class<T> type, Activity from) {
-        Intent next = nextStarted(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T screen = launch(type, next);
-        advance(50); // a frame, so that the list rows are laid out
-        return screen;
-    }
-
     @Test
     public void coinsOpenTheCouponGrid() {
         HomeActivity home = myCentre("13900000001");
         click(home.findViewById(R.id.tv_gold));
-        ExchangeCouponsActivity coupons = open(ExchangeCouponsActivity.class, home);
+        ExchangeCouponsActivity coupons = open(home, ExchangeCouponsActivity.class);
+        frame();
         RecyclerView grid = coupons.findViewById(R.id.recyclerview);
         assertEquals(6, grid.getAdapter().getItemCount());
         // Each amount with the condition of the same index: "无限制" as it is, the others "满…可用".
@@ -54,7 +45,8 @@ public class RechargeTest extends AppTestBase {
     public void balanceOpensTheRechargeHistory() {
         HomeActivity home = myCentre("13900000002");
         click(home.findViewById(R.id.tv_balance));
-        RechargeHistoryActivity history = open(RechargeHistoryActivity.class, home);
+        RechargeHistoryActivity history = open(home, RechargeHistoryActivity.class);
+        frame();
         RecyclerView list = history.findViewById(R.id.recyclerrecharge);
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("充值历史", "138****5621", "2023-06-18 09:42:15", "100  元", "充值成功"),

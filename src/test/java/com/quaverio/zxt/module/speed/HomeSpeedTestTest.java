@@ -40,7 +40,7 @@ public class HomeSpeedTestTest extends SpeedTestBase {
         assertEquals("HomeNet(5G)", text(home, R.id.wifitype));
         assertEquals(View.GONE, result.getVisibility());
 
-        whileTesting(() -> result.getVisibility() == View.VISIBLE);
+        whileTesting(30000, () -> result.getVisibility() == View.VISIBLE);
         assertEquals("当前检测", text(home, R.id.text_score));
         double download = mbps(text(home, R.id.download));
         double upload = mbps(text(home, R.id.uploading));
@@ -101,7 +101,7 @@ public class HomeSpeedTestTest extends SpeedTestBase {
         idle();
         assertEquals("100", text(home, R.id.tv_score));
         View result = home.findViewById(R.id.test_lin);
-        whileTesting(() -> result.getVisibility() == View.VISIBLE);
+        whileTesting(30000, () -> result.getVisibility() == View.VISIBLE);
         // -73 dBm is the strongest class of a cell signal and rates 100.
         assertEquals("最强(-73)", text(home, R.id.speed));
         double download = mbps(text(home, R.id.download));
@@ -118,7 +118,7 @@ public class HomeSpeedTestTest extends SpeedTestBase {
         try {
             click(home.findViewById(R.id.detection_btn));
             assertEquals("HomeNet(2.4G)", text(home, R.id.wifitype));
-            whileTesting(() -> result.getVisibility() == View.VISIBLE);
+            whileTesting(30000, () -> result.getVisibility() == View.VISIBLE);
         } finally {
             server.refuseSpeedTest(false);
         }

@@ -26,13 +26,15 @@ public class RawSpeedTestTest extends SpeedTestBase {
     public void rawSpeedTestPrintsTheMeasuredRates() {
         onWifi(5180, -55);
         HomeActivity home = testedAtHome("13700000021");
-        WifiDetectionActivity detail = open(home, home.findViewById(R.id.test_lin), WifiDetectionActivity.class);
+        click(home.findViewById(R.id.test_lin));
+        WifiDetectionActivity detail = open(home, WifiDetectionActivity.class);
 
         PrintStream console = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            open(detail, detail.findViewById(R.id.detectio_below_1), WifiTestActivity.class);
+            click(detail.findViewById(R.id.detectio_below_1));
+            open(detail, WifiTestActivity.class);
             ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
             assertTrue(loading.isShowing());
             waitFor("the raw test's result", () -> !loading.isShowing());

@@ -34,7 +34,8 @@ public class WifiDetectionTest extends SpeedTestBase {
         String upload = shownMbps(text(home, R.id.uploading));
         int delay = Integer.parseInt(DataSupport.findAll(WifidbHistoryBean.class).get(0).getDelay());
 
-        WifiDetectionActivity detail = open(home, home.findViewById(R.id.test_lin), WifiDetectionActivity.class);
+        click(home.findViewById(R.id.test_lin));
+        WifiDetectionActivity detail = open(home, WifiDetectionActivity.class);
         assertEquals("全屋检测", text(detail, R.id.common_tv_tool_bar_title));
         assertEquals("0%", text(detail, R.id.detection_packet));
         assertEquals(delay + "ms", text(detail, R.id.detection_delay));
@@ -54,13 +55,28 @@ public class WifiDetectionTest extends SpeedTestBase {
         assertEquals(Float.parseFloat(download), Double.parseDouble(rows.get(1).getDownload()), 0);
         assertEquals(Float.parseFloat(upload), Double.parseDouble(rows.get(1).getUploading()), 0);
         assertEquals("" + delay, rows.get(1).getDelay());
+
+        // WT2: the local history lists both, the first with the home test's figures.
+        click(detail.findViewById(R.id.history_btn));
+        WifiHistoryActivity history = open(detail, WifiHistoryActivity.class);
+        assertEquals("历史", text(history, R.id.common_tv_tool_bar_title));
+        RecyclerView list = history.findViewById(R.id.histortrecyc);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertEquals("HomeNet", text(row, R.id.wifi_history_1));
+        assertTrue(text(row, R.id.wifi_history_2).contains(":"));
+        assertEquals(DataSupport.findAll(WifidbHistoryBean.class).get(0).getDelay(), text(row, R.id.wifi_history_3));
+        assertEquals(download, text(row, R.id.wifi_history_4));
     }
 
     @Test
     public void retestNeedsWifiThenRedrawsAndSaves() {
         onWifi(5180, -55);
         HomeActivity home = testedAtHome("13700000012");
-        WifiDetectionActivity detail = open(home, home.findViewById(R.id.test_lin), WifiDetectionActivity.class);
+        click(home.findViewById(R.id.test_lin));
+        WifiDetectionActivity detail = open(home, WifiDetectionActivity.class);
         TextView retest = detail.findViewById(R.id.tcjsq);
 
         offline();
@@ -72,7 +88,7 @@ public class WifiDetectionTest extends SpeedTestBase {
         click(retest);
         assertEquals("正在检测...", retest.getText().toString());
         assertFalse(retest.isEnabled());
-        whileTesting(retest::isEnabled);
+        whileTesting(30000, retest::isEnabled);
         assertEquals("开始检测", retest.getText().toString());
         String tc = text(detail, R.id.detection_tc);
         assertTrue(tc, tc.matches("\\d+\\.\\d+Mbps"));
@@ -87,27 +103,6 @@ public class WifiDetectionTest extends SpeedTestBase {
         assertEquals(tc, rows.get(2).getDownload() + "Mbps");
         assertTrue(rows.get(2).getDelay().matches("\\d+"));
         assertEquals(rows.get(2).getDelay() + "ms", text(detail, R.id.detection_delay));
-    }
-
-    @Test
-    public void historyListsTheSavedTests() {
-        onWifi(5180, -55);
-        HomeActivity home = testedAtHome("13700000013");
-        String download = shownMbps(text(home, R.id.download));
-        WifiDetectionActivity detail = open(home, home.findViewById(R.id.test_lin), WifiDetectionActivity.class);
-
-        WifiHistoryActivity history = open(detail, detail.findViewById(R.id.history_btn), WifiHistoryActivity.class);
-        assertEquals("历史", text(history, R.id.common_tv_tool_bar_title));
-        RecyclerView list = history.findViewById(R.id.histortrecyc);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(2, list.getAdapter().getItemCount());
-        View row = list.getChildAt(0);
-        assertEquals("HomeNet", ((TextView) row.findViewById(R.id.wifi_history_1)).getText().toString());
-        assertTrue(((TextView) row.findViewById(R.id.wifi_history_2)).getText().toString().contains(":"));
-        assertEquals(DataSupport.findAll(WifidbHistoryBean.class).get(0).getDelay(),
-                ((TextView) row.findViewById(R.id.wifi_history_3)).getText().toString());
-        assertEquals(download, ((TextView) row.findViewById(R.id.wifi_history_4)).getText().toString());
     }
 
     private static List<PointValue> chart(WifiDetectionActivity detail) {

@@ -27,7 +27,7 @@ public class QuestionnaireTest extends AppTestBase {
     public void answersEveryQuestionOnceOnly() {
         HomeActivity home = launch(HomeActivity.class, signUp("13300000021", "abc123456"));
         click(home.findViewById(R.id.rel_home_bot_tool3));
-        PsqActivity psq = launch(PsqActivity.class, SignInTest.opened(home, PsqActivity.class));
+        PsqActivity psq = open(home, PsqActivity.class);
         TextView title = psq.findViewById(R.id.tv_title);
         waitFor("the first question", () -> title.getText().toString().equals("您每月的话费支出大约是多少？"));
         assertEquals("下一题", button(psq).getText().toString());
@@ -59,7 +59,7 @@ public class QuestionnaireTest extends AppTestBase {
 
         // A second visit is turned away by the already-answered check.
         click(home.findViewById(R.id.rel_home_bot_tool3));
-        PsqActivity again = launch(PsqActivity.class, SignInTest.opened(home, PsqActivity.class));
+        PsqActivity again = open(home, PsqActivity.class);
         waitFor("the check", again::isFinishing);
         assertEquals("您已填写过调查问卷，请勿重复填写!", ShadowToast.getTextOfLatestToast());
     }
@@ -68,7 +68,7 @@ public class QuestionnaireTest extends AppTestBase {
     public void submitsWithQuestionsLeftUnanswered() {
         HomeActivity home = launch(HomeActivity.class, signUp("13300000022", "abc123456"));
         click(home.findViewById(R.id.rel_home_bot_tool3));
-        PsqActivity psq = launch(PsqActivity.class, SignInTest.opened(home, PsqActivity.class));
+        PsqActivity psq = open(home, PsqActivity.class);
         TextView title = psq.findViewById(R.id.tv_title);
         waitFor("the first question", () -> title.getText().length() > 0);
         for (int i = 0; i < 4; i++) {
@@ -114,10 +114,5 @@ public class QuestionnaireTest extends AppTestBase {
         View box = row(psq, position).findViewById(R.id.checkBox);
         assertTrue(box.isShown());
         click(box);
-    }
-
-    /** Lets the list lay out (and rebind) its rows. */
-    private static void frame() {
-        advance(50);
     }
 }

@@ -2,12 +2,10 @@ package com.quaverio.zxt.module.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,7 +31,7 @@ public class SignInTest extends AppTestBase {
     public void signsInOncePerDayFromTheHomeShortcut() {
         HomeActivity home = launch(HomeActivity.class, signUp("13300000001", "abc123456"));
         click(home.findViewById(R.id.rel_home_bot_tool4));
-        SignNewActivity sign = launch(SignNewActivity.class, opened(home, SignNewActivity.class));
+        SignNewActivity sign = open(home, SignNewActivity.class);
         TextView points = sign.findViewById(R.id.integral_count);
         TextView days = sign.findViewById(R.id.sign_day);
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -59,7 +57,7 @@ public class SignInTest extends AppTestBase {
     public void bannerPagesAndTheRowsLeadOn() {
         HomeActivity home = launch(HomeActivity.class, signUp("13300000002", "abc123456"));
         click(home.findViewById(R.id.rel_home_bot_tool4));
-        SignNewActivity sign = launch(SignNewActivity.class, opened(home, SignNewActivity.class));
+        SignNewActivity sign = open(home, SignNewActivity.class);
 
         SuperBanner banner = sign.findViewById(R.id.view_pager2);
         LinearLayout dots = sign.findViewById(R.id.indicator_ly);
@@ -79,19 +77,11 @@ public class SignInTest extends AppTestBase {
         assertFalse(share.isShowing());
 
         click(sign.findViewById(R.id.rel_psq));
-        opened(sign, PsqActivity.class);
+        started(sign, PsqActivity.class);
         click(sign.findViewById(R.id.rel_wifi));
-        opened(sign, WifiHouseDetectionActivity.class);
+        started(sign, WifiHouseDetectionActivity.class);
         click(sign.findViewById(R.id.more));
-        opened(sign, TaskCenterActivity.class);
-    }
-
-    /** The screen the activity started last, which must be of the given type. */
-    static Intent opened(android.app.Activity from, Class<?> type) {
-        Intent next = nextStarted(from);
-        assertNotEquals("nothing was started", null, next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
+        started(sign, TaskCenterActivity.class);
     }
 
     static boolean signed(SignNewActivity sign, int tile) {

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.baoyachi.stepview.HorizontalStepView;
 import com.quaverio.zxt.AppTestBase;
 import com.quaverio.zxt.R;
-import com.quaverio.zxt.common.http.MKCallback;
 import com.quaverio.zxt.common.http.ZXTService;
 import com.quaverio.zxt.module.home.activity.HomeActivity;
 import com.quaverio.zxt.module.home.activity.PsqActivity;
@@ -43,7 +42,7 @@ public class TaskCenterTest extends AppTestBase {
 
     @Test
     public void tasksAreShownAndDoneThroughTheirButtons() {
-        ActivityController<TaskCenterActivity> controller = open("13300000031");
+        ActivityController<TaskCenterActivity> controller = taskCentre("13300000031");
         TaskCenterActivity centre = controller.get();
         waitFor("the tasks", () -> text(centre, R.id.tv_accumulative_user).equals("剩余任务:  4个"));
         waitFor("the progress", () -> steps(centre).texts.size() == 5);
@@ -63,11 +62,11 @@ public class TaskCenterTest extends AppTestBase {
 
         // Sign in, then answer one question of the questionnaire.
         click(centre.findViewById(R.id.sign_but));
-        SignNewActivity sign = launch(SignNewActivity.class, SignInTest.opened(centre, SignNewActivity.class));
+        SignNewActivity sign = open(centre, SignNewActivity.class);
         click(sign.findViewById(R.id.day1));
         waitFor("the sign-in", () -> SignInTest.signed(sign, R.id.day1));
         click(centre.findViewById(R.id.survey_but));
-        PsqActivity psq = launch(PsqActivity.class, SignInTest.opened(centre, PsqActivity.class));
+        PsqActivity psq = open(centre, PsqActivity.class);
         waitFor("the questions", () -> text(psq, R.id.tv_title).length() > 0);
         QuestionnaireTest.choose(psq, 0);
         for (int i = 0; i < 5; i++) {
@@ -89,7 +88,7 @@ public class TaskCenterTest extends AppTestBase {
     @Test
     public void flowRebateIsClaimedOnceThereIsOne() {
         String phone = "13300000032";
-        ActivityController<TaskCenterActivity> controller = open(phone);
+        ActivityController<TaskCenterActivity> controller = taskCentre(phone);
         TaskCenterActivity centre = controller.get();
         waitFor("the tasks", () -> text(centre, R.id.tv_accumulative_user).equals("剩余任务:  4个"));
 
@@ -104,27 +103,9 @@ public class TaskCenterTest extends AppTestBase {
         assertFalse(hint.isShowing());
 
         // Flow figures saved (as the flux inquiry does): the claim dialog, the claim, the refresh.
-        boolean[] saved = new boolean[1];
-        ZXTService.getInstance().getFluxInquireSave("test", phone, "2025年1月 总流量30GB 已用流量12GB", "1",
-                new MKCallback<FluxInquireSaveBean>() {
-                    @Override
-                    public void onSuccess(FluxInquireSaveBean entity) {
-                        saved[0] = true;
-                    }
-
-                    @Override
-                    public void onFail(String error, FluxInquireSaveBean entity) {
-                    }
-
-                    @Override
-                    public void onFailLogin() {
-                    }
-
-                    @Override
-                    public void onFailnull(String error) {
-                    }
-                });
-        waitFor("the flow figures", () -> saved[0]);
+        FluxInquireSaveBean saved = reply("the flow figures", cb -> ZXTService.getInstance()
+                .getFluxInquireSave("test", phone, "2025年1月 总流量30GB 已用流量12GB", "1", cb));
+        assertTrue(saved != null && saved.isSuccess());
         click(centre.findViewById(R.id.rebate_but));
         waitFor("the claim dialog", () -> ShadowDialog.getLatestDialog() != hint);
         Dialog claim = ShadowDialog.getLatestDialog();
@@ -140,19 +121,15 @@ public class TaskCenterTest extends AppTestBase {
     }
 
     /** Signs up, opens sign-in from the home shortcut and the task centre from its "更多任务" row. */
-    private static ActivityController<TaskCenterActivity> open(String phone) {
+    private static ActivityController<TaskCenterActivity> taskCentre(String phone) {
         HomeActivity home = launch(HomeActivity.class, signUp(phone, "abc123456"));
         click(home.findViewById(R.id.rel_home_bot_tool4));
-        SignNewActivity sign = launch(SignNewActivity.class, SignInTest.opened(home, SignNewActivity.class));
+        SignNewActivity sign = open(home, SignNewActivity.class);
         click(sign.findViewById(R.id.more));
-        Intent next = SignInTest.opened(sign, TaskCenterActivity.class);
+        Intent next = started(sign, TaskCenterActivity.class);
         ActivityController<TaskCenterActivity> controller = Robolectric.buildActivity(TaskCenterActivity.class, next).setup();
         idle();
         return controller;
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** What the step view draws: its labels and how many steps carry the completed icon. */

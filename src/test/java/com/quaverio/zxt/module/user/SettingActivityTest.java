@@ -27,7 +27,7 @@ public class SettingActivityTest extends UserScreens {
         SettingActivity settings = settings("13400000001");
         assertEquals("v1.0.0", ((TextView) settings.findViewById(R.id.tv_versions)).getText().toString());
         click(settings.findViewById(R.id.rl_usecar_limit));
-        AboutActivity about = launch(AboutActivity.class, started(settings, AboutActivity.class));
+        AboutActivity about = open(settings, AboutActivity.class);
         assertEquals("版本号:v1.0.0", ((TextView) about.findViewById(R.id.versions)).getText().toString());
     }
 

@@ -47,15 +47,14 @@ public class UpdateTest extends UserScreens {
         assertTrue(texts(content).contains("智享通APP"));
 
         click(content.findViewById(R.id.btn_ok));
-        Intent[] install = new Intent[1];
-        waitFor("the installer", () -> (install[0] = nextStarted(settings)) != null);
-        assertEquals(Intent.ACTION_INSTALL_PACKAGE, install[0].getAction());
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertEquals("content", install[0].getData().getScheme());
-        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Intent install = waitForNext(settings, "the installer");
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         // the installer reads the downloaded package through the app's FileProvider
         File apk = new File(Environment.getExternalStorageDirectory(), "zxt/updateapk/zxt.apk");
-        try (InputStream in = settings.getContentResolver().openInputStream(install[0].getData())) {
+        try (InputStream in = settings.getContentResolver().openInputStream(install.getData())) {
             assertEquals(apk.length(), in.readAllBytes().length);
         }
         assertTrue(apk.length() > 0);

@@ -1,10 +1,5 @@
 package com.quaverio.zxt.module.user;
 
-import static org.junit.Assert.assertEquals;
-
-import android.app.Activity;
-import android.content.Intent;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quaverio.zxt.AppTestBase;
@@ -40,20 +35,13 @@ abstract class UserScreens extends AppTestBase {
     static SettingActivity settings(String phone) {
         HomeActivity home = myTab(phone);
         click(home.findViewById(R.id.common_tv_tool_bar_rightbtn));
-        return launch(SettingActivity.class, started(home, SettingActivity.class));
+        return open(home, SettingActivity.class);
     }
 
     static UserSettingAct profile(String phone) {
         HomeActivity home = myTab(phone);
         click(home.findViewById(R.id.im_head));
-        return launch(UserSettingAct.class, started(home, UserSettingAct.class));
-    }
-
-    /** The intent the activity started last, checked to open the given screen. */
-    static Intent started(Activity from, Class<? extends Activity> screen) {
-        Intent next = nextStarted(from);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
+        return open(home, UserSettingAct.class);
     }
 
     /** What the server holds for the signed-in user (its /userInfo data), asked outside the app. */

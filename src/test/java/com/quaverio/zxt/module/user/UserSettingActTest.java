@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +11,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.quaverio.zxt.R;
-import com.quaverio.zxt.module.login.ui.ChangePassActivity;
 import com.quaverio.zxt.module.user.ui.AmendNameActivity;
 import com.quaverio.zxt.module.user.ui.UserSettingAct;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -31,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -124,25 +119,6 @@ public class UserSettingActTest extends UserScreens {
     }
 
     @Test
-    public void passwordRowOpensChangePasswordWhichClosesWhenDone() {
-        String phone = "13400000025";
-        UserSettingAct profile = profile(phone);
-        click(profile.findViewById(R.id.rl_password));
-        Intent intent = started(profile, ChangePassActivity.class);
-        assertEquals("修改密码", intent.getStringExtra("title"));
-        ChangePassActivity change = launch(ChangePassActivity.class, intent);
-        type(change, R.id.et_account, phone);
-        click(change.findViewById(R.id.tv_getauthcode));
-        waitFor("the SMS code", () -> server.lastSmsCode(phone) != null);
-        type(change, R.id.et_authcode, server.lastSmsCode(phone));
-        type(change, R.id.et_pass, "new12345");
-        type(change, R.id.et_affirmpass, "new12345");
-        click(change.findViewById(R.id.btn_ok));
-        waitFor("the password change", change::isFinishing);
-        assertNull(nextStarted(change));
-    }
-
-    @Test
     public void genderDialogChangesTheLabel() {
         UserSettingAct profile = profile("13400000026");
         TextView sex = profile.findViewById(R.id.tv_sex);
@@ -164,13 +140,7 @@ public class UserSettingActTest extends UserScreens {
     @Test
     public void bindWeChatSendsAnAuthRequestToWeChat() throws Exception {
         UserSettingAct profile = profile("13400000027");
-        // WeChat installed, signed with the certificate the SDK checks
-        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        cert.setAccessible(true);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[]{new Signature((String) cert.get(null))};
-        shadowOf(profile.getPackageManager()).installPackage(wechat);
+        installWeChat();
 
         click(profile.findViewById(R.id.rl_weixin));
         Intent sent = shadowOf(profile.getApplication()).getNextStartedActivity();

@@ -4,14 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
+import com.quaverio.zxt.AppTestBase;
+
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -38,15 +38,15 @@ final class WifiDevice {
         shadowOf(info).setBSSID(bssid);
         shadowOf(info).setRssi(rssi);
         shadowOf(wifi()).setConnectionInfo(info);
-        network(NetworkInfo.State.CONNECTED, NetworkInfo.DetailedState.CONNECTED, WifiManager.WIFI_STATE_ENABLED);
+        network(true, WifiManager.WIFI_STATE_ENABLED);
     }
 
     /** Wi-Fi switched off: no connection, no active network. */
     static void switchOff() {
         wifi().setWifiEnabled(false);
         // No active network (this clears every network), then the Wi-Fi one, disconnected.
-        shadowOf(connectivity()).setActiveNetworkInfo(null);
-        network(NetworkInfo.State.DISCONNECTED, NetworkInfo.DetailedState.DISCONNECTED, WifiManager.WIFI_STATE_DISABLED);
+        shadowOf(AppTestBase.connectivity()).setActiveNetworkInfo(null);
+        network(false, WifiManager.WIFI_STATE_DISABLED);
     }
 
     static ScanResult scan(String ssid, String bssid, int level, int frequency) {
@@ -57,20 +57,12 @@ final class WifiDevice {
         shadowOf(wifi()).setScanResults(Arrays.asList(results));
     }
 
-    private static void network(NetworkInfo.State state, NetworkInfo.DetailedState detail, int wifiState) {
-        NetworkInfo info = ShadowNetworkInfo.newInstance(detail, ConnectivityManager.TYPE_WIFI, 0, true, state);
-        shadowOf(connectivity()).setNetworkInfo(ConnectivityManager.TYPE_WIFI, info);
-        if (state == NetworkInfo.State.CONNECTED) {
-            shadowOf(connectivity()).setActiveNetworkInfo(info);
-        }
+    private static void network(boolean connected, int wifiState) {
+        NetworkInfo info = AppTestBase.wifiNetwork(connected);
         app().sendStickyBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
                 .putExtra(WifiManager.EXTRA_WIFI_STATE, wifiState));
         app().sendStickyBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
                 .putExtra(WifiManager.EXTRA_NETWORK_INFO, info));
-    }
-
-    private static ConnectivityManager connectivity() {
-        return (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     private static Context app() {

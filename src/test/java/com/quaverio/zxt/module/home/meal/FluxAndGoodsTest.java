@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.quaverio.zxt.R;
 import com.quaverio.zxt.module.home.activity.FluxInquireActivity;
@@ -21,16 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 /** H18 the flux inquiry from the "my" centre, H17 the router goods and their order. */
 public class FluxAndGoodsTest extends MealTestBase {
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void fluxInquiryShowsAndSavesTheConsumption() {
         HomeActivity home = home("13200000031");
         click(home.findViewById(R.id.tab_my));
         click(home.findViewById(R.id.rl_flux_inquire));
-        FluxInquireActivity flux = open(FluxInquireActivity.class, home);
+        FluxInquireActivity flux = open(home, FluxInquireActivity.class);
         answered();
         assertEquals("暂无数据，请刷新", text(flux, R.id.tv_flux));
 

@@ -11,40 +11,23 @@ import android.widget.ScrollView;
 
 import com.quaverio.zxt.R;
 import com.quaverio.zxt.module.home.activity.FluxInquireActivity;
-import com.quaverio.zxt.module.home.activity.HomeActivity;
 import com.quaverio.zxt.module.home.activity.MealCalculatorNewActivity;
 import com.quaverio.zxt.module.home.activity.MealRecommenadDetailActivity;
-import com.quaverio.zxt.module.home.activity.MealRecommenadSecondActivity;
 import com.quaverio.zxt.module.home.activity.RecommendMealActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** H8 the package menu, H9 the calculator with its filters and paging, H11 a package's detail. */
+/** H8 the package menu's margin row, H9 the calculator with its filters and paging, H11 a package's detail. */
 public class MealCalculatorTest extends MealTestBase {
-
-    @Test
-    public void menuIsReachedFromHomeAndMyCentreAndOpensItsScreens() {
-        HomeActivity home = home("13200000001");
-        click(home.findViewById(R.id.rel_home_bot_tool2));
-        RecommendMealActivity menu = open(RecommendMealActivity.class, home);
-        click(menu.findViewById(R.id.rl_meal_calculator));
-        assertEquals(MealCalculatorNewActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
-        click(menu.findViewById(R.id.rl_meal_recommend));
-        assertEquals(MealRecommenadSecondActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
-        click(menu.findViewById(R.id.rl_meal_margin));
-        assertEquals(FluxInquireActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
-
-        click(home.findViewById(R.id.tab_my));
-        click(home.findViewById(R.id.rl_taskcenter));
-        assertEquals(RecommendMealActivity.class.getName(), nextStarted(home).getComponent().getClassName());
-    }
 
     @Test
     public void calculatorNeedsEveryFilterAndListsTheMatches() {
         RecommendMealActivity menu = menu("13200000002");
+        click(menu.findViewById(R.id.rl_meal_margin));
+        started(menu, FluxInquireActivity.class);
         click(menu.findViewById(R.id.rl_meal_calculator));
-        MealCalculatorNewActivity calc = open(MealCalculatorNewActivity.class, menu);
+        MealCalculatorNewActivity calc = open(menu, MealCalculatorNewActivity.class);
 
         // The secondary-card filter left unpicked: only the toast, no request.
         click(calc.findViewById(R.id.rel_unicom));
@@ -77,7 +60,7 @@ public class MealCalculatorTest extends MealTestBase {
     public void pullingRefreshesWithTheFiltersAndLoadsTheNextPage() {
         RecommendMealActivity menu = menu("13200000003");
         click(menu.findViewById(R.id.rl_meal_calculator));
-        MealCalculatorNewActivity calc = open(MealCalculatorNewActivity.class, menu);
+        MealCalculatorNewActivity calc = open(menu, MealCalculatorNewActivity.class);
         for (int id : new int[]{R.id.rel_unicom, R.id.type1, R.id.count1, R.id.broadband1, R.id.tv_btn}) {
             click(calc.findViewById(id));
         }
@@ -109,7 +92,7 @@ public class MealCalculatorTest extends MealTestBase {
     public void aListedPackageOpensItsDetail() {
         RecommendMealActivity menu = menu("13200000004");
         click(menu.findViewById(R.id.rl_meal_calculator));
-        MealCalculatorNewActivity calc = open(MealCalculatorNewActivity.class, menu);
+        MealCalculatorNewActivity calc = open(menu, MealCalculatorNewActivity.class);
         for (int id : new int[]{R.id.rel_mobile, R.id.type4, R.id.count2, R.id.broadband3, R.id.tv_btn}) {
             click(calc.findViewById(id));
         }
@@ -117,14 +100,14 @@ public class MealCalculatorTest extends MealTestBase {
         frame();
         ShadowToast.reset();
         click(calc.findViewById(R.id.tv_look));
-        MealRecommenadDetailActivity detail = open(MealRecommenadDetailActivity.class, calc);
+        MealRecommenadDetailActivity detail = open(calc, MealRecommenadDetailActivity.class);
         // The server's detail (/package/detail, keyed by the package's id) answers without a fault.
         answered();
-        assertEquals("移动天天卡", ((android.widget.TextView) detail.findViewById(R.id.name)).getText().toString());
-        assertEquals("19元", ((android.widget.TextView) detail.findViewById(R.id.price1)).getText().toString());
-        assertEquals("5GB", ((android.widget.TextView) detail.findViewById(R.id.onflow1)).getText().toString());
-        assertEquals("否", ((android.widget.TextView) detail.findViewById(R.id.sign1)).getText().toString());
-        assertEquals("0个", ((android.widget.TextView) detail.findViewById(R.id.paracarmine1)).getText().toString());
+        assertEquals("移动天天卡", text(detail, R.id.name));
+        assertEquals("19元", text(detail, R.id.price1));
+        assertEquals("5GB", text(detail, R.id.onflow1));
+        assertEquals("否", text(detail, R.id.sign1));
+        assertEquals("0个", text(detail, R.id.paracarmine1));
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

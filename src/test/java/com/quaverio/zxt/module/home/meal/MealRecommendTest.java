@@ -2,7 +2,6 @@ package com.quaverio.zxt.module.home.meal;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -20,16 +19,12 @@ import org.robolectric.shadows.ShadowToast;
 /** H10 the recommendation by usage. */
 public class MealRecommendTest extends MealTestBase {
 
-    private static String text(MealRecommenadSecondActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void usageIsEstimatedEditedAndRecommendedForTheStoredOperator() {
         RecommendMealActivity menu = menu("13200000011");
         operatorStored();
         click(menu.findViewById(R.id.rl_meal_recommend));
-        MealRecommenadSecondActivity rec = open(MealRecommenadSecondActivity.class, menu);
+        MealRecommenadSecondActivity rec = open(menu, MealRecommenadSecondActivity.class);
         // A new user has no usage on the server: its message, and 0 in the three fields.
         waitFor("the estimate", () -> text(rec, R.id.ed_flux).equals("0"));
         assertEquals("系统暂无您的用量数据，请填写您每月的用量", ShadowToast.getTextOfLatestToast());
@@ -54,7 +49,7 @@ public class MealRecommendTest extends MealTestBase {
         RecommendMealActivity menu = menu("13200000012");
         operatorStored();
         click(menu.findViewById(R.id.rl_meal_recommend));
-        MealRecommenadSecondActivity rec = open(MealRecommenadSecondActivity.class, menu);
+        MealRecommenadSecondActivity rec = open(menu, MealRecommenadSecondActivity.class);
         waitFor("the estimate", () -> text(rec, R.id.ed_call).equals("0"));
         advance(1000);
         answered();
@@ -75,17 +70,15 @@ public class MealRecommendTest extends MealTestBase {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View root = fragment.getView();
         answered();
-        assertEquals("0", ((TextView) root.findViewById(R.id.ed_flux)).getText().toString());
+        assertEquals("0", text(root, R.id.ed_flux));
         advance(1000);
         answered();
         ((TextView) root.findViewById(R.id.ed_flux)).setText("30");
         advance(900);
         answered();
         click(root.findViewById(R.id.tv_btn));
-        Intent[] next = new Intent[1];
-        waitFor("the result screen", () -> (next[0] = nextStarted(host)) != null);
-        CalculatorDetailActivity result = launch(CalculatorDetailActivity.class, next[0]);
-        assertEquals("套餐推荐", ((TextView) result.findViewById(R.id.common_tv_tool_bar_title)).getText().toString());
+        CalculatorDetailActivity result = launch(CalculatorDetailActivity.class, waitForNext(host, "the result screen"));
+        assertEquals("套餐推荐", text(result, R.id.common_tv_tool_bar_title));
         assertEquals(1, rows(result, R.id.recyclerview));
 
         ((TextView) root.findViewById(R.id.ed_flux)).setText("500");

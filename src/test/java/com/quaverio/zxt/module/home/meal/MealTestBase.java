@@ -1,9 +1,6 @@
 package com.quaverio.zxt.module.home.meal;
 
-import static org.junit.Assert.assertEquals;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -19,11 +16,6 @@ import com.quaverio.zxt.module.home.activity.RecommendMealActivity;
 /** Ways into the package screens from the app's start, shared by the tests of this folder. */
 abstract class MealTestBase extends AppTestBase {
 
-    /** Signs up and opens home. */
-    static HomeActivity home(String phone) {
-        return launch(HomeActivity.class, signUp(phone, "pass1234"));
-    }
-
     /**
      * Waits for home's carrier look-up (H1) to store the operator of the user's number: China
      * Unicom for 132 numbers (a look-up another test left in flight may store another number's).
@@ -36,14 +28,7 @@ abstract class MealTestBase extends AppTestBase {
     static RecommendMealActivity menu(String phone) {
         HomeActivity home = home(phone);
         click(home.findViewById(R.id.rel_home_bot_tool2));
-        return open(RecommendMealActivity.class, home);
-    }
-
-    /** Launches the screen the given one started, checking it is of the expected type. */
-    static <T extends Activity> T open(Class<T> type, Activity from) {
-        Intent next = nextStarted(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return launch(type, next);
+        return open(home, RecommendMealActivity.class);
     }
 
     static int rows(Activity screen, int id) {
@@ -55,11 +40,6 @@ abstract class MealTestBase extends AppTestBase {
     static void answered() {
         waitForRequests();
         idle();
-    }
-
-    /** Lets a frame pass so that new list rows are laid out. */
-    static void frame() {
-        advance(50);
     }
 
     /** A finger drag of dy pixels across the view, from its middle. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
@@ -26,10 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** H14 the old calculator (pickers, sliders, its query) and H15 its fragment twin. */
 public class OldCalculatorTest extends MealTestBase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Taps the row of the operator / profile choice dialog. */
     private static void choose(int position) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -44,34 +39,34 @@ public class OldCalculatorTest extends MealTestBase {
         RecommendMealActivity menu = menu("13200000021");
         operatorStored();
         click(menu.findViewById(R.id.rl_meal_recommend));
-        MealRecommenadSecondActivity rec = open(MealRecommenadSecondActivity.class, menu);
+        MealRecommenadSecondActivity rec = open(menu, MealRecommenadSecondActivity.class);
         click(rec.findViewById(R.id.tcyl));
-        MealCalculatorActivity calc = open(MealCalculatorActivity.class, rec);
-        assertEquals("联通", text(calc.getWindow().getDecorView(), R.id.tv_operator));
-        assertEquals("10", text(calc.getWindow().getDecorView(), R.id.tv_number_flux));
+        MealCalculatorActivity calc = open(rec, MealCalculatorActivity.class);
+        assertEquals("联通", text(calc, R.id.tv_operator));
+        assertEquals("10", text(calc, R.id.tv_number_flux));
 
         // City: the wheel dialog, confirmed on its first province.
         click(calc.findViewById(R.id.tv_location));
         Dialog wheels = ShadowDialog.getLatestDialog();
         click(findText(wheels.getWindow().getDecorView(), "确定"));
-        assertEquals("北京市", text(calc.getWindow().getDecorView(), R.id.tv_location));
+        assertEquals("北京市", text(calc, R.id.tv_location));
 
         // Operator and profile: each list writes its own field.
         click(calc.findViewById(R.id.tv_phone));
         choose(1);
-        assertEquals("话费多", text(calc.getWindow().getDecorView(), R.id.tv_phone));
+        assertEquals("话费多", text(calc, R.id.tv_phone));
         click(calc.findViewById(R.id.tv_operator));
         choose(2);
-        assertEquals("电信", text(calc.getWindow().getDecorView(), R.id.tv_operator));
+        assertEquals("电信", text(calc, R.id.tv_operator));
 
         // Sliding the flux bar to its left end.
         View bar = calc.findViewById(R.id.sb_flux);
         long t = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 10, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 0, 10, 0));
-        assertEquals("0", text(calc.getWindow().getDecorView(), R.id.tv_number_flux));
+        assertEquals("0", text(calc, R.id.tv_number_flux));
         click(calc.findViewById(R.id.moreflux));
-        assertEquals("10", text(calc.getWindow().getDecorView(), R.id.tv_number_flux));
+        assertEquals("10", text(calc, R.id.tv_number_flux));
 
         // The query: China Telecom packages of 10 GB or more; then only those with secondary cards.
         click(calc.findViewById(R.id.tv_btn));
@@ -99,11 +94,9 @@ public class OldCalculatorTest extends MealTestBase {
 
         click(root.findViewById(R.id.cb_card));
         click(root.findViewById(R.id.tv_btn));
-        Intent[] next = new Intent[1];
-        waitFor("the result screen", () -> (next[0] = nextStarted(host)) != null);
-        CalculatorDetailActivity result = launch(CalculatorDetailActivity.class, next[0]);
+        CalculatorDetailActivity result = launch(CalculatorDetailActivity.class, waitForNext(host, "the result screen"));
         // China Unicom packages of 10 GB or more with secondary cards.
-        assertEquals("套餐计算器", text(result.getWindow().getDecorView(), R.id.common_tv_tool_bar_title));
+        assertEquals("套餐计算器", text(result, R.id.common_tv_tool_bar_title));
         assertEquals(2, rows(result, R.id.recyclerview));
     }
 
