@@ -45,6 +45,11 @@ public class HomeShortcutsTest extends AppTestBase {
                 {R.id.rel_home_bot_tool1, GameSelectActivity.class}, {R.id.rel_home_bot_tool2, RecommendMealActivity.class},
                 {R.id.rel_home_bot_tool3, PsqActivity.class}, {R.id.rel_home_bot_tool4, SignNewActivity.class},
         };
+        // The four Wi-Fi shortcuts of the scroll row are laid out wide enough to see and tap.
+        frame();
+        for (int i = 0; i < 8; i += 2) {
+            assertTrue(home.findViewById((Integer) shortcuts[i][0]).getWidth() > 0);
+        }
         for (Object[] s : shortcuts) {
             click(home.findViewById((Integer) s[0]));
             started(home, (Class<?>) s[1]);
