@@ -78,6 +78,13 @@ public class SystemMessageTest extends AppTestBase {
         View badge = row.findViewById(R.id.badger);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("今晚维护", ((TextView) row.findViewById(R.id.messagecontent)).getText().toString());
+        // The whole time shows on one line (text measured as a device does).
+        frame();
+        TextView time = row.findViewById(R.id.message_time);
+        assertEquals(find(app.getSocketYsyBean(), title).getTime(), time.getText().toString());
+        assertEquals(1, time.getLineCount());
+        assertTrue(time.getWidth() - time.getTotalPaddingLeft() - time.getTotalPaddingRight()
+                >= time.getPaint().measureText(time.getText().toString()));
 
         // S2: the tap counts the message read here and on the server, which sends the list again.
         SocketYsyBean before = app.getSocketYsyBean();
