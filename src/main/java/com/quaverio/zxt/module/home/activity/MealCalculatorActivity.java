@@ -309,7 +309,7 @@ public class MealCalculatorActivity extends BaseActivity<MealCalculatorPresenter
     /**
      * Resets paging and drops both the accumulated results and the adapter reference, so the next
      * FillData builds a new adapter over the emptied list instead of appending to the old one. The
-     * RecyclerView keeps showing the old adapter until then.
+     * old adapter is told first that its list is empty, so the RecyclerView shows no rows until then.
      */
     private void mStartRefresh() {
         page = 1;
@@ -317,6 +317,7 @@ public class MealCalculatorActivity extends BaseActivity<MealCalculatorPresenter
             mCalculatorBeanList.clear();
         }
         if (mMealRecommenadSecondAllAdapter != null) {
+            mMealRecommenadSecondAllAdapter.notifyDataSetChanged();
             mMealRecommenadSecondAllAdapter = null;
         }
         mPresenter.MealCalculatorRequest(tvOperator.getText().toString(), type, tvNumberFlux.getText().toString(), mCheckBoxStrcard, page);
@@ -497,8 +498,8 @@ public class MealCalculatorActivity extends BaseActivity<MealCalculatorPresenter
 
     /**
      * The argument is the whole accumulated list, not just the latest batch. The first call after
-     * a reset creates and attaches the adapter. Later calls hand the list to clear() on page 1 and
-     * to setData() on any other page.
+     * a reset creates and attaches the adapter over it. Later calls hand the list to clear() on
+     * page 1; on any other page the adapter already holds the added rows and is told of them.
      */
     private void FillData(List<MealCalculatorBean.DataBean> mCalculatorBeanList) {
         if (mMealRecommenadSecondAllAdapter == null) {
@@ -508,7 +509,7 @@ public class MealCalculatorActivity extends BaseActivity<MealCalculatorPresenter
             if (page == 1) {
                 mMealRecommenadSecondAllAdapter.clear(mCalculatorBeanList);
             } else {
-                mMealRecommenadSecondAllAdapter.setData(mCalculatorBeanList);
+                mMealRecommenadSecondAllAdapter.notifyDataSetChanged();
             }
         }
     }

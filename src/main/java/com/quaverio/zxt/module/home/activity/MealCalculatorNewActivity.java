@@ -185,7 +185,8 @@ public class MealCalculatorNewActivity extends BaseActivity<MealCalculatorPresen
 
     /**
      * The order matters. Clearing the list before requesting means the response is appended to an
-     * empty list. Dropping the adapter makes FillData build a new one and set it on recycle.
+     * empty list. The shown adapter holds that list, so it is told before it is dropped; FillData
+     * then builds a new one and sets it on recycle.
      */
     private void mStartRefresh() {
         page = 1;
@@ -193,6 +194,7 @@ public class MealCalculatorNewActivity extends BaseActivity<MealCalculatorPresen
             mCalculatorBeanList.clear();
         }
         if (mMealRecommenadSecondAllAdapter != null) {
+            mMealRecommenadSecondAllAdapter.notifyDataSetChanged();
             mMealRecommenadSecondAllAdapter = null;
         }
         mPresenter.MealCalculatorRequest(operatorsStr, universalTypeStr, universalFlowStr, secondaryCardStr,page);
@@ -335,8 +337,8 @@ public class MealCalculatorNewActivity extends BaseActivity<MealCalculatorPresen
     }
 
     /**
-     * The first result creates the adapter. Later results go to clear() when on page 1 and to
-     * setData() otherwise, always with the full accumulated list.
+     * The first result creates the adapter over the accumulated list. Later results are already in
+     * that list: on page 1 they go to clear(), otherwise the adapter is told of the added rows.
      */
     private void FillData(List<MealCalculatorBean.DataBean> data) {
         if (mMealRecommenadSecondAllAdapter == null) {
@@ -346,7 +348,7 @@ public class MealCalculatorNewActivity extends BaseActivity<MealCalculatorPresen
             if (page == 1) {
                 mMealRecommenadSecondAllAdapter.clear(data);
             } else {
-                mMealRecommenadSecondAllAdapter.setData(data);
+                mMealRecommenadSecondAllAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -287,11 +287,13 @@ public class MealRecommenadSecondActivity extends BaseActivity<MealRecommenadSec
                 hideSoftInputFromWindow(tvBtn);
                 showDialog();
                 // Clearing the list and dropping the adapter makes the next result replace the
-                // shown plans instead of extending them. FillData then builds a fresh adapter.
+                // shown plans instead of extending them. The shown adapter holds that list, so it
+                // is told before it is dropped; FillData then builds a fresh adapter.
                 if (mCalculatorBeanList.size() > 0) {
                     mCalculatorBeanList.clear();
                 }
                 if (mRecommenadSecondAdapter != null) {
+                    mRecommenadSecondAdapter.notifyDataSetChanged();
                     mRecommenadSecondAdapter = null;
                 }
                 mPresenter.recommendRequest(PrefsUtil.getData("phone"), PrefsUtil.getData("RegionNumber"), PrefsUtil.getData("operator"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
@@ -54,6 +55,11 @@ public class MealCalculatorTest extends MealTestBase {
         click(calc.findViewById(R.id.count4));
         click(calc.findViewById(R.id.tv_btn));
         waitFor("the no-match toast", () -> "暂无匹配信息".equals(ShadowToast.getTextOfLatestToast()));
+        // The unicom rows are gone, and a swipe over the empty list scrolls.
+        frame();
+        RecyclerView shown = calc.findViewById(R.id.recycle);
+        assertEquals(0, shown.getChildCount());
+        drag(shown, -300);
     }
 
     @Test
@@ -68,24 +74,30 @@ public class MealCalculatorTest extends MealTestBase {
         frame();
 
         // Another operator picked, then a pull down: the list is asked for again with it.
-        click(calc.findViewById(R.id.rel_telecom));
+        click(calc.findViewById(R.id.rel_mobile));
         View refresh = calc.findViewById(R.id.common_layout_swipe_refresh);
         drag(refresh, 600);
         advance(200);
-        waitFor("the telecom packages", () -> {
+        waitFor("China Mobile's first page", () -> {
             frame();
-            return texts(calc.findViewById(R.id.recycle)).contains("电信5G畅享融合套餐");
+            return texts(calc.findViewById(R.id.recycle)).contains("移动5G智享套餐");
         });
         assertFalse(texts(calc.findViewById(R.id.recycle)).contains("联通5G畅爽套餐"));
+        assertEquals(10, rows(calc, R.id.recycle));
         advance(2500);
 
-        // At the bottom a pull up asks for page 2, which this catalogue does not have.
+        // At the bottom a pull up adds page 2 (three packages) once; page 3 is empty.
         ScrollView content = (ScrollView) ((ViewGroup) calc.findViewById(R.id.recycle).getParent()).getParent();
+        content.scrollTo(0, 100000);
+        drag(refresh, -600);
+        answered();
+        assertEquals(13, rows(calc, R.id.recycle));
+        advance(2500);
         content.scrollTo(0, 100000);
         ShadowToast.reset();
         drag(refresh, -600);
-        waitFor("page 2's answer", () -> "暂无匹配信息".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(4, rows(calc, R.id.recycle));
+        waitFor("page 3's answer", () -> "暂无匹配信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(13, rows(calc, R.id.recycle));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.quaverio.zxt.module.home.meal;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,12 +54,17 @@ public class MealRecommendTest extends MealTestBase {
         waitFor("the estimate", () -> text(rec, R.id.ed_call).equals("0"));
         advance(1000);
         answered();
+        click(rec.findViewById(R.id.tv_btn));
+        waitFor("a recommendation", () -> rows(rec, R.id.recycle) > 0);
+        answered();
         type(rec, R.id.ed_call, "5000");
         advance(900);
         answered();
         click(rec.findViewById(R.id.tv_btn));
         waitFor("the empty answer", () -> "暂无推荐套餐".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, rows(rec, R.id.recycle));
+        // The earlier rows are gone.
+        frame();
+        assertEquals(0, ((RecyclerView) rec.findViewById(R.id.recycle)).getChildCount());
     }
 
     @Test

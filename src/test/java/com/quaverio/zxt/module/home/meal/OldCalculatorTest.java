@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import com.quaverio.zxt.module.home.fragment.MealCalculatorFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** H14 the old calculator (pickers, sliders, its query) and H15 its fragment twin. */
 public class OldCalculatorTest extends MealTestBase {
@@ -77,6 +79,19 @@ public class OldCalculatorTest extends MealTestBase {
         waitFor("the package with cards", () -> rows(calc, R.id.recycle) == 1);
         frame();
         assertEquals("电信5G畅享融合套餐", texts(calc.findViewById(R.id.recycle)).get(0));
+
+        // 通话多 sets 300 minutes; the flux bar slid to its right end gives 300 GB, which no
+        // package carries: the earlier row is gone.
+        click(calc.findViewById(R.id.morevoice));
+        assertEquals("300", text(calc, R.id.tv_number_voice));
+        t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bar.getWidth(), 10, 0));
+        assertEquals("300", text(calc, R.id.tv_number_flux));
+        click(calc.findViewById(R.id.tv_btn));
+        waitFor("the empty answer", () -> "暂无匹配信息".equals(ShadowToast.getTextOfLatestToast()));
+        frame();
+        assertEquals(0, ((RecyclerView) calc.findViewById(R.id.recycle)).getChildCount());
     }
 
     @Test
