@@ -22,9 +22,12 @@ public class DESUtils {
 
     /**
      * DES/CBC/PKCS5Padding of the UTF-8 bytes with the fixed key and IV, as Base64 without line
-     * breaks.
+     * breaks. null (a field never typed in) stays null, so the request leaves the field out.
      */
     public static String encrypt(String data) {
+        if (data == null) {
+            return null;
+        }
         try {
             DESKeySpec keySpec = new DESKeySpec(KEY.getBytes(StandardCharsets.UTF_8));
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);

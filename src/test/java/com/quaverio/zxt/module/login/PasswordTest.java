@@ -12,6 +12,7 @@ import com.quaverio.zxt.module.splash.GuideActivity;
 import com.quaverio.zxt.module.user.ui.UserSettingAct;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** L10 reset the password from the login screen, change it from the user settings. */
 public class PasswordTest extends LoginTestBase {
@@ -35,6 +36,10 @@ public class PasswordTest extends LoginTestBase {
         Intent intent = nextStarted(login);
         ChangePassActivity reset = launch(ChangePassActivity.class, intent);
         assertEquals("找回密码", text(reset, R.id.common_tv_tool_bar_title));
+        // Confirmed with the password fields untouched: the server's refusal shows.
+        type(reset, R.id.et_account, phone);
+        click(reset.findViewById(R.id.btn_ok));
+        waitFor("the empty-password refusal", () -> "请输入新密码".equals(ShadowToast.getTextOfLatestToast()));
         fillAccountForm(reset, phone, "new0501");
         Intent back = waitForNext(reset, "the login screen");
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());

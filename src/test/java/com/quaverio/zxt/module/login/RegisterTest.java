@@ -33,6 +33,9 @@ public class RegisterTest extends LoginTestBase {
         click(register.findViewById(R.id.tv_getauthcode));
         waitFor("the SMS code", () -> server.lastSmsCode(phone) != null);
         String code = server.lastSmsCode(phone);
+        // Confirmed with the password fields untouched: the request goes, the server's refusal shows.
+        click(register.findViewById(R.id.btn_ok));
+        waitFor("the empty-password refusal", () -> "请输入密码".equals(ShadowToast.getTextOfLatestToast()));
         type(register, R.id.et_pass, "pw0401");
         type(register, R.id.et_affirmpass, "pw0401");
         type(register, R.id.et_authcode, code.equals("000000") ? "111111" : "000000");
