@@ -5,12 +5,16 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.os.StrictMode;
+import android.util.Log;
 
 import com.quaverio.zxt.common.crash.CrashSpiderMan;
 import com.quaverio.zxt.common.pay.Constants;
 import com.quaverio.zxt.common.util.AppUtils;
+import com.quaverio.zxt.common.util.ToastUtil;
 import com.quaverio.zxt.module.socket.SocketBean;
 import com.quaverio.zxt.module.socket.SocketYsyBean;
+import com.quaverio.zxt.module.updatemanager.ExceptionHandler;
+import com.quaverio.zxt.module.updatemanager.ExceptionHandlerHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
@@ -130,6 +134,15 @@ public class DlhrApp extends Application {
         LitePal.initialize(this);
 
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+
+        // 升级库的异常: 记录并提示用户
+        ExceptionHandlerHelper.init(new ExceptionHandler() {
+            @Override
+            public void onException(Exception e) {
+                Log.e("AppUpdate", "update could not be installed", e);
+                ToastUtil.showShortToast("更新安装失败");
+            }
+        });
 
         // IWXAPI 是第三方app和微信通信的OpenApi接口
         Constants.wx_api = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID", true);

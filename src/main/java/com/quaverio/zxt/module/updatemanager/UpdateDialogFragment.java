@@ -206,7 +206,7 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
                     int len = 0;
                     while (true) {
                         len = is.read(buf);
-                        downLoadFileSize += len;
+                        downLoadFileSize += Math.max(len, 0);
 //                定义下载百分比
                         progress = (int) (((float) downLoadFileSize / length) * 100);
 //                下载百分比进度更新

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
 import com.quaverio.zxt.R;
-import com.quaverio.zxt.module.updatemanager.ExceptionHandler;
-import com.quaverio.zxt.module.updatemanager.ExceptionHandlerHelper;
+import com.quaverio.zxt.module.updatemanager.NumberProgressBar;
 import com.quaverio.zxt.module.updatemanager.UpdateDialogFragment;
 import com.quaverio.zxt.module.user.ui.SettingActivity;
 
@@ -23,9 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 public class UpdateTest extends UserScreens {
 
@@ -59,6 +56,9 @@ public class UpdateTest extends UserScreens {
         }
         assertTrue(apk.length() > 0);
         assertEquals(View.VISIBLE, content.findViewById(R.id.npb).getVisibility());
+        Field shown = NumberProgressBar.class.getDeclaredField("mProgress");
+        shown.setAccessible(true);
+        assertEquals(100, shown.getInt(content.findViewById(R.id.npb)));
         assertFalse(dialog.isAdded());
     }
 
@@ -79,13 +79,8 @@ public class UpdateTest extends UserScreens {
         assertNull(nextStarted(settings));
     }
 
-    private static final List<Exception> REPORTED = new ArrayList<>();
-    private static final ExceptionHandler REPORTER = REPORTED::add;
-
     @Test
     public void aDownloadedPackageIsInstalledAtOnceAndAMissingInstallerIsReported() throws Exception {
-        ExceptionHandlerHelper.init(REPORTER);
-        REPORTED.clear();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File apk = new File(Environment.getExternalStorageDirectory(), "zxt/updateapk/zxt.apk");
         apk.getParentFile().mkdirs();
@@ -95,8 +90,7 @@ public class UpdateTest extends UserScreens {
         shadowOf(settings.getApplication()).checkActivities(true);
         UpdateDialogFragment dialog = checkForUpdate(settings);
         click(dialog.getView().findViewById(R.id.btn_ok));
-        waitFor("the failure report", () -> !REPORTED.isEmpty());
-        assertTrue(REPORTED.get(0) instanceof ActivityNotFoundException);
+        waitFor("the failure toast", () -> "更新安装失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, apk.length());
         assertFalse(dialog.isAdded());
     }
