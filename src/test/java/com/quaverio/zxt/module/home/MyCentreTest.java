@@ -69,6 +69,7 @@ public class MyCentreTest extends AppTestBase {
         waitFor("the avatar", () -> avatar.getDrawable() instanceof RoundedBitmapDrawable);
         assertEquals("个人中心", ((TextView) home.findViewById(R.id.common_tv_tool_bar_title)).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.tv_kefu).getVisibility());
+        assertEquals("去查询", ((TextView) home.findViewById(R.id.tv_flux_inquire)).getText().toString());
 
         Object[][] rows = {
                 {R.id.common_tv_tool_bar_rightbtn, SettingActivity.class}, {R.id.im_head, UserSettingAct.class},
