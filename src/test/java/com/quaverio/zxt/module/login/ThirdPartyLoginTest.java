@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quaverio.zxt.R;
@@ -31,6 +32,9 @@ public class ThirdPartyLoginTest extends LoginTestBase {
         String phone = "13000000201";
         installWeChat();
         LoginActivity login = startAtLogin();
+        // The two buttons show their art (with its word), not a bare colour.
+        assertNotNull(((ImageView) login.findViewById(R.id.iv_wx)).getDrawable());
+        assertNotNull(((ImageView) login.findViewById(R.id.iv_zfb)).getDrawable());
         click(login.findViewById(R.id.user_privacy_cb));
         click(login.findViewById(R.id.iv_wx));
         SendAuth.Req req = WeChatHost.request(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
