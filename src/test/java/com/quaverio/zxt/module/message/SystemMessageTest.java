@@ -78,7 +78,7 @@ public class SystemMessageTest extends AppTestBase {
         View badge = row.findViewById(R.id.badger);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("今晚维护", ((TextView) row.findViewById(R.id.messagecontent)).getText().toString());
-        // The whole time shows on one line (text measured as a device does).
+        // The whole time shows on one line.
         frame();
         TextView time = row.findViewById(R.id.message_time);
         assertEquals(find(app.getSocketYsyBean(), title).getTime(), time.getText().toString());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
@@ -56,10 +55,8 @@ public class MealCalculatorTest extends MealTestBase {
         click(calc.findViewById(R.id.tv_btn));
         waitFor("the no-match toast", () -> "暂无匹配信息".equals(ShadowToast.getTextOfLatestToast()));
         // The unicom rows are gone, and a swipe over the empty list scrolls.
-        frame();
-        RecyclerView shown = calc.findViewById(R.id.recycle);
-        assertEquals(0, shown.getChildCount());
-        drag(shown, -300);
+        assertEquals(0, shownRows(calc, R.id.recycle));
+        drag(calc.findViewById(R.id.recycle), -300);
     }
 
     @Test

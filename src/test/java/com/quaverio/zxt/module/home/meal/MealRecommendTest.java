@@ -3,7 +3,6 @@ package com.quaverio.zxt.module.home.meal;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,8 +62,7 @@ public class MealRecommendTest extends MealTestBase {
         click(rec.findViewById(R.id.tv_btn));
         waitFor("the empty answer", () -> "暂无推荐套餐".equals(ShadowToast.getTextOfLatestToast()));
         // The earlier rows are gone.
-        frame();
-        assertEquals(0, ((RecyclerView) rec.findViewById(R.id.recycle)).getChildCount());
+        assertEquals(0, shownRows(rec, R.id.recycle));
     }
 
     @Test

@@ -36,6 +36,12 @@ abstract class MealTestBase extends AppTestBase {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /** The rows the list shows on screen after the next frame (not the adapter's count). */
+    static int shownRows(Activity screen, int id) {
+        frame();
+        return ((RecyclerView) screen.findViewById(id)).getChildCount();
+    }
+
     /** Waits until the app has no request in flight and its answer has been handled. */
     static void answered() {
         waitForRequests();

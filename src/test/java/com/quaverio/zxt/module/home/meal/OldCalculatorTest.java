@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -36,6 +35,13 @@ public class OldCalculatorTest extends MealTestBase {
         assertFalse(dialog.isShowing());
     }
 
+    /** A finger put down on the bar's middle and lifted at x. */
+    private static void slide(View bar, float x) {
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 10, 0));
+    }
+
     @Test
     public void pickersSlidersAndQueryOfTheOldCalculator() {
         RecommendMealActivity menu = menu("13200000021");
@@ -63,9 +69,7 @@ public class OldCalculatorTest extends MealTestBase {
 
         // Sliding the flux bar to its left end.
         View bar = calc.findViewById(R.id.sb_flux);
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 10, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 0, 10, 0));
+        slide(bar, 0);
         assertEquals("0", text(calc, R.id.tv_number_flux));
         click(calc.findViewById(R.id.moreflux));
         assertEquals("10", text(calc, R.id.tv_number_flux));
@@ -84,14 +88,11 @@ public class OldCalculatorTest extends MealTestBase {
         // package carries: the earlier row is gone.
         click(calc.findViewById(R.id.morevoice));
         assertEquals("300", text(calc, R.id.tv_number_voice));
-        t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 10, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bar.getWidth(), 10, 0));
+        slide(bar, bar.getWidth());
         assertEquals("300", text(calc, R.id.tv_number_flux));
         click(calc.findViewById(R.id.tv_btn));
         waitFor("the empty answer", () -> "暂无匹配信息".equals(ShadowToast.getTextOfLatestToast()));
-        frame();
-        assertEquals(0, ((RecyclerView) calc.findViewById(R.id.recycle)).getChildCount());
+        assertEquals(0, shownRows(calc, R.id.recycle));
     }
 
     @Test
