@@ -40,6 +40,7 @@ public class MKClient {
     public static final int CONNECT_TIMEOUT = 15;
     private static OkHttpClient sOkHttpClient;
     private static IDlhrService sDownloadService;
+    private static IDlhrService sPhoneService;
 
     public static OkHttpClient getHttpClient() {
         HttpLoggingInterceptor logginInterceptor = new HttpLoggingInterceptor(new HttpLogger());
@@ -92,10 +93,10 @@ public class MKClient {
      * @return o
      */
     public static IDlhrService getIDlhrPhone() {
-        if (sDownloadService == null) {
+        if (sPhoneService == null) {
             synchronized (MKClient.class) {
-                if (sDownloadService == null) {
-                    sDownloadService = new Retrofit.Builder().baseUrl(mUrl)
+                if (sPhoneService == null) {
+                    sPhoneService = new Retrofit.Builder().baseUrl(mUrl)
                             .client(MKClient.getHttpClient())
                             .addConverterFactory(ScalarsConverterFactory.create())
                             .addConverterFactory(GsonConverterFactory.create())
@@ -104,7 +105,7 @@ public class MKClient {
                 }
             }
         }
-        return sDownloadService;
+        return sPhoneService;
     }
 
     private static final Interceptor interceptor = new Interceptor() {
