@@ -91,7 +91,7 @@ public class ZXTService {
             object.put("operators", operators);
             object.put("universalType", UniversalTYPE);
             object.put("universalFlow", phone);
-            object.put("secondaryCard;", screen_number);
+            object.put("secondaryCard", screen_number);
             object.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
