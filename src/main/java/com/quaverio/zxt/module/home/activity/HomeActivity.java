@@ -105,9 +105,9 @@ public class HomeActivity extends BaseActivity<BasePresenter> implements View.On
         }
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        if (currentTag != null) {
-            Fragment current = manager.findFragmentByTag(currentTag);
-            if (current != null) {
+        for (String other : new String[]{HOME, MessageFragment.CONTENT, MyFragment.CONTENT}) {
+            Fragment current = manager.findFragmentByTag(other);
+            if (current != null && !other.equals(tag) && !current.isDetached()) {
                 transaction.detach(current);
             }
         }
