@@ -540,6 +540,9 @@ public class MealCalculatorActivity extends BaseActivity<MealCalculatorPresenter
             mCalculatorBeanList.addAll(bean.getData());
             FillData(mCalculatorBeanList);
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.showShortToastCenter("暂无匹配信息");
         }
     }
@@ -547,6 +550,9 @@ public class MealCalculatorActivity extends BaseActivity<MealCalculatorPresenter
     @Override
     public void MealCalculatorFailed(MealCalculatorBean bean) {
         dismissDialog();
+        if (page > 1) {
+            page--;
+        }
         if (bean != null) {
             if (bean.getCode() == 10000) {
                 PrefsUtil.remove("token");
