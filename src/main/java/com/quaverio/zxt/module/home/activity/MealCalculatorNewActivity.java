@@ -359,11 +359,14 @@ public class MealCalculatorNewActivity extends BaseActivity<MealCalculatorPresen
         // The dialog is dismissed first on every path, including null data.
         dismissDialog();
         // Non-null data is appended before the list is shown again. Null data leaves the current
-        // list untouched and only shows the "no match" toast.
+        // list untouched, steps a load-more page back and shows the "no match" toast.
         if (mMealCalculatorBean.getData() != null) {
             mCalculatorBeanList.addAll(mMealCalculatorBean.getData());
             FillData(mCalculatorBeanList);
         } else {
+            if (page > 1) {
+                --page;
+            }
             ToastUtil.showShortToastCenter("暂无匹配信息");
         }
     }
@@ -371,6 +374,9 @@ public class MealCalculatorNewActivity extends BaseActivity<MealCalculatorPresen
     @Override
     public void MealCalculatorFailed(MealCalculatorBean mMealCalculatorBean) {
         dismissDialog();
+        if (page > 1) {
+            --page;
+        }
         if (mMealCalculatorBean != null) {
             // Code 10000 is handled as an invalid login. The stored token is removed, the server
             // message is shown and the login screen is opened.
@@ -380,7 +386,7 @@ public class MealCalculatorNewActivity extends BaseActivity<MealCalculatorPresen
                 LoginActivity.runActivity(this);
             } else {
                 // For any other failure code, a toast appears only when data is null. A null bean
-                // gets nothing beyond the dismissed dialog.
+                // gets nothing beyond the dismissed dialog and the page step back.
                 if (mMealCalculatorBean.getData() == null) {
                     ToastUtil.showShortToastCenter("暂无匹配信息");
                 }
