@@ -109,10 +109,12 @@ public class PsqActivity extends BaseActivity<CheckPsqPresenter> implements IChe
     }
 
     /**
-     * Expects at least one question. list.get(0) throws on an empty list, and a null list throws
-     * before that.
+     * A null or empty list leaves the questionnaire empty.
      */
     private void initDB(List<QuestionsPsqBean.DataBean> datas) {
+        if (datas == null || datas.isEmpty()) {
+            return;
+        }
         list = datas;
         count = list.size();
         corrent = 0;
