@@ -162,6 +162,7 @@ public class RecommenadGoodsOrderActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (mdialog != null) {
+            mdialog.dismiss();
             mdialog = null;
         }
     }
