@@ -196,8 +196,7 @@ public class SignNewActivity extends BaseActivity<SignPresenter> implements ISig
 
 
         }
-        // Only lists shorter than seven are padded and repainted. With seven or more entries,
-        // SignShowData is never reached from here.
+        // Only lists shorter than seven are padded. SignShowData runs afterwards for every size.
         if (result.getData().size() < 7) {
             Calendar calendar = Calendar.getInstance();
             int mMonth = calendar.get(Calendar.MONTH) + 1;
@@ -214,18 +213,21 @@ public class SignNewActivity extends BaseActivity<SignPresenter> implements ISig
                 String[] date3 = data2.split(" ")[0].split("-");
                 String month2 = date3[1];
                 int day = Integer.parseInt(date3[2]);
+                Calendar signCalendar = Calendar.getInstance();
+                signCalendar.setTime(date);
+                int monthLength = signCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 
-                // Each label continues from the last sign-in's day. Past getDayOfMonth(), which is
-                // the length of the current month, it rolls into the next month. With month 03,
+                // Each label continues from the last sign-in's day. Past monthLength, which is
+                // the length of the last sign-in's month, it rolls into the next month. With month 03,
                 // day 30, size 4 and a 31-day month, this gives 03.31, 04.01, 04.02.
                 for (int j = result.getData().size(); j < 7; j++) {
                     String month3;
                     day = day + 1;
-                    if (day <= getDayOfMonth()) {
+                    if (day <= monthLength) {
                         month3 = setData(Integer.parseInt(month2)) + "." + setData(day);
                         mListTime.add(month3);
                     } else {
-                        month3 = setData(Integer.parseInt(month2) + 1) + "." + setData((day - getDayOfMonth()));
+                        month3 = setData(Integer.parseInt(month2) % 12 + 1) + "." + setData((day - monthLength));
                         mListTime.add(month3);
                     }
                 }
@@ -241,16 +243,15 @@ public class SignNewActivity extends BaseActivity<SignPresenter> implements ISig
                         month = setData(mMonth) + "." + setData(day);
                         mListTime.add(month);
                     } else {
-                        month = setData(mMonth + 1) + "." + setData((day - getDayOfMonth()));
+                        month = setData(mMonth % 12 + 1) + "." + setData((day - getDayOfMonth()));
                         mListTime.add(month);
                     }
                 }
 
 
             }
-            SignShowData(result.getData().size());
-
         }
+        SignShowData(result.getData().size());
     }
 
     /**
