@@ -96,9 +96,12 @@ public class CheckPsqAdapter extends RecyclerView.Adapter<CheckPsqAdapter.MyView
             holder.mlin_radio.setVisibility(View.GONE);
             holder.title_cb.setText(o.getFlag().toUpperCase());
             holder.tvAnswer.setText(o.getText());
-            // Rows are recycled, so the checkbox state is restored from the bean's flag on every
-            // bind.
+            // Rows are recycled, so the checkbox state and its look are restored from the bean's
+            // flag on every bind, without the listener of the row's previous bind.
+            holder.cbBroad.setOnCheckedChangeListener(null);
             holder.cbBroad.setChecked(o.isXuanzhong());
+            holder.mrl_check.setBackgroundResource(o.isXuanzhong() ? R.drawable.new_shape_login : R.drawable.new_shape_bg);
+            holder.cbBroad1.setBackgroundResource(o.isXuanzhong() ? R.drawable.duihao : R.mipmap.toum);
 
 
         }
@@ -230,6 +233,7 @@ public class CheckPsqAdapter extends RecyclerView.Adapter<CheckPsqAdapter.MyView
         this.mDatas = options;
         this.multiSelect = multiSelect;
         this.id=id;
+        wrongList1 = new ArrayList<>();
         this.count = count;
         this.corrent = corrent;
         this.btn_down = btn_down;
