@@ -30,6 +30,8 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
 
     String multiSelect = "";
     private int thisPosition = -1;
+    private Map<Integer, Integer> mRadioChoice = new HashMap<Integer, Integer>();
+    private Map<String, List<String>> mCheckedFlags = new HashMap<String, List<String>>();
     private Context mcontext;
     private List<QuestionsPsqBean.DataBean> mData;
     public QuestionsPsqBean.DataBean mQuestionsPsq;
@@ -103,15 +105,14 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
         } else {
             group = (GroupViewHolder) convertView.getTag();
         }
-        // Stored in a field and read later by getChildView, so children render in the mode of
-        // whichever group was drawn most recently.
+        // Stored in a field; getChildView sets it again from its own group before use.
         multiSelect = mData.get(groupPosition).getMultiSelect();
         group.tv_answer.setText(mData.get(groupPosition).getQuestionText());
         return convertView;
     }
 
     @Override
-    public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         ChildViewHolder child;
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.partent_item, parent, false);
@@ -132,6 +133,7 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
         final QuestionsPsqBean.DataBean.OptionsBean bean1 = (QuestionsPsqBean.DataBean.OptionsBean) mData.get(groupPosition).getOptions().get(childPosition);
         // "0" means single choice, which shows the radio row; any other value shows the checkbox
         // row. Flags are shown in upper case, so "a" becomes "A".
+        multiSelect = mData.get(groupPosition).getMultiSelect();
         if (multiSelect.equals("0")) {
             child.rel_cb.setVisibility(View.GONE);
             child.rel_radio1.setVisibility(View.VISIBLE);
@@ -144,17 +146,16 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
             child.label_cb.setText(bean1.getText());
             child.titlecb.setText(bean1.getFlag().toUpperCase());
         }
-        // The listeners below read this field when they fire, not when they are bound.
+        // The listeners below use the question captured here when they fire.
         mQuestionsPsq = mData.get(groupPosition);
-        // Only the child at thisPosition is drawn as checked. The else branch resets recycled
+        final QuestionsPsqBean.DataBean question = mQuestionsPsq;
+        // Only the child chosen for this group is drawn as checked. The else branch resets recycled
         // views.
-        if (thisPosition == childPosition) {
+        if (mRadioChoice.get(groupPosition) != null && mRadioChoice.get(groupPosition) == childPosition) {
             child.radio1.setChecked(true);
             child.rel_radio1.setBackgroundResource(R.drawable.shape_main);
             child.radio1.setBackgroundResource(R.drawable.duihao);
-            // The radio answer is written into the map while the row is drawn, using the wrongList
-            // set by the latest radio click.
-            mHashMap.put(mQuestionsPsq.getId(), wrongList);
+            // The radio answer is written into the map by the radio click.
 
         } else {
             child.radio1.setChecked(false);
@@ -168,15 +169,19 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
                 // The new list holds only this option's flag, so a radio question keeps a single
                 // answer.
                 thisPosition = childPosition;
+                mRadioChoice.put(groupPosition, childPosition);
                 notifyDataSetChanged();
                 wrongList = new ArrayList<>();
                 if (wrongList != null) {
                     wrongList.clear();
                 }
                 wrongList.add(bean1.getFlag());
+                mHashMap.put(question.getId(), wrongList);
             }
         });
 
+        child.cbBroad.setOnCheckedChangeListener(null);
+        child.cbBroad.setChecked(bean1.xuanzhong);
         // setOnCheckedChangeListener replaces the listener from the view's previous bind.
         child.cbBroad.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -186,17 +191,20 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
                 } else {
                     bean1.setXuanzhong(false);
                 }
-                // wrongList1 is a single list shared by every question. The map receives it after
+                // wrongList1 is set to this question's own list. The map receives it after
                 // Utils.getRemoveList.
+                wrongList1 = mCheckedFlags.get(question.getId());
+                if (wrongList1 == null) {
+                    wrongList1 = new ArrayList<>();
+                    mCheckedFlags.put(question.getId(), wrongList1);
+                }
                 if (bean1.xuanzhong) {
                     wrongList1.add(bean1.getFlag());
                 } else {
-                    for (int i = 0; i < wrongList.size(); i++) {
-                        wrongList1.remove(wrongList1.get(i));
-                    }
+                    wrongList1.remove(bean1.getFlag());
                 }
                 if (wrongList1 != null) {
-                    mHashMap.put(mQuestionsPsq.getId(), Utils.getRemoveList(wrongList1));
+                    mHashMap.put(question.getId(), Utils.getRemoveList(wrongList1));
                 }
             }
         });
