@@ -56,18 +56,18 @@ public class RecommenadGoodsAdapter extends RecyclerView.Adapter<RecommenadGoods
         // The price is wrapped in a font tag before parsing, so "29" becomes <font
         // color="#FF00FF">29</font>.
         String nick = "<font color=\"#FF00FF\">" + bean + "</font>";
-        holder.price.setText("优惠价:" + Html.fromHtml(nick) + "元");
+        holder.price.setText(Html.fromHtml("优惠价:" + nick + "元"));
         // Every row shows the first entry of tabText; an empty tabText throws here.
         holder.content.setText(tabText.get(0).toString());
         // The chosen row shows activated; a tap hands the row and its position to the listener.
         final View row = ((RecyclerView.ViewHolder) holder).itemView;
-        final int index = position;
         row.setActivated(position == thisPosition);
         row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemClick(v, index);
+                int current = holder.getAdapterPosition();
+                if (mOnItemClickLitener != null && current != RecyclerView.NO_POSITION) {
+                    mOnItemClickLitener.onItemClick(v, current);
                 }
             }
         });
