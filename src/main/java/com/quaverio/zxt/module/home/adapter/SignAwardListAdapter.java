@@ -107,6 +107,7 @@ public class SignAwardListAdapter extends RecyclerView.Adapter<SignAwardListAdap
 
                 // Unsigned rows show a fixed "+10", not a value from mList.
                 viewHolder.tvIntegral.setText("+10");
+                viewHolder.llBg.clearAnimation();
                 viewHolder.zx.setVisibility(View.GONE);
                 viewHolder.llBg.setBackgroundResource(R.mipmap.unsign);
             }
