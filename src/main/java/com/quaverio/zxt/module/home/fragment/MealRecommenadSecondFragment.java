@@ -234,7 +234,7 @@ public class MealRecommenadSecondFragment extends BaseFragment<MealRecommenadSec
 
     @Override
     public void MealRecommenadSecondDifyFailed(String msg) {
-
+        ToastUtil.showLongToastCenter(msg);
     }
 
     @Override
