@@ -1,6 +1,7 @@
 package com.quaverio.zxt.module.home.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import com.quaverio.zxt.common.http.MKClient;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -174,10 +175,11 @@ public class MyFragment extends BaseFragment<MyPresenter> implements IMyView {
             parent.removeView(view);
         }
         // Glide's clearDiskCache must run off the main thread, and clearMemory must run on it.
+        final Glide glide = Glide.get(getActivity());
         new Thread(() ->
-                Glide.get(getActivity()).clearDiskCache()
+                glide.clearDiskCache()
         ).start();
-        Glide.get(getActivity()).clearMemory();
+        glide.clearMemory();
     }
 
     /**
@@ -198,7 +200,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements IMyView {
             case R.id.tv_kefu_black:
                 // Opening the chat resets the unread count to 0 and posts an EventBus item with
                 // code 123098 for its subscribers.
-                KFIMActivity.runActivity(getActivity(), MKClient.KF_URL_PAY + "imuser.html?name=" + PrefsUtil.getData("realName"), "");
+                KFIMActivity.runActivity(getActivity(), MKClient.KF_URL_PAY + "imuser.html?name=" + Uri.encode(PrefsUtil.getData("realName")), "");
                 if (DlhrApp.getInstance().getOFFLINE_MSG_REQ() > 0) {
                     DlhrApp.getInstance().setOFFLINE_MSG_REQ(0);
                 }
@@ -269,10 +271,11 @@ public class MyFragment extends BaseFragment<MyPresenter> implements IMyView {
     public void onDestroy() {
         super.onDestroy();
         //缓存清理
+        final Glide glide = Glide.get(getActivity());
         new Thread(() ->
-                Glide.get(getActivity()).clearDiskCache()
+                glide.clearDiskCache()
         ).start();
-        Glide.get(getActivity()).clearMemory();
+        glide.clearMemory();
 
     }
 
