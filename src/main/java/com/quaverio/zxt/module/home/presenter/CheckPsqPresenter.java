@@ -120,7 +120,10 @@ public class CheckPsqPresenter extends BasePresenter<ICheckPsqView> {
 
             @Override
             public void onFailnull(String msg) {
-
+                if (!isViewAttached()) {
+                    return;
+                }
+                mView.FinishedFailed(msg);
             }
         });
     }
