@@ -112,7 +112,7 @@ public class SignPresenter extends BasePresenter<ISignView> {
 
             @Override
             public void onFailnull(String msg) {
-                mView.SignSaveFailed(msg);
+                mView.SignDataFailed(msg);
             }
 
             @Override
