@@ -112,6 +112,10 @@ public class ChangePassActivity extends BaseActivity<LoginPresenter> implements 
      */
     private void waitTime() {
         tvGetauthcode.setEnabled(false);
+        if (mWaitService != null) {
+            mWaitService.shutdownNow();
+        }
+        mWaitTime = 60;
         mWaitService = Executors.newScheduledThreadPool(1);
         mWaitService.scheduleWithFixedDelay(new Runnable() {
             @Override
@@ -134,6 +138,14 @@ public class ChangePassActivity extends BaseActivity<LoginPresenter> implements 
                 });
             }
         }, 0, 1, TimeUnit.SECONDS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mWaitService != null) {
+            mWaitService.shutdownNow();
+        }
+        super.onDestroy();
     }
 
     /**
