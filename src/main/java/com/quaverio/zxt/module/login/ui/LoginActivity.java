@@ -232,12 +232,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
                     json = new JSONObject(s);
                     access = json.getString("access_token");
                     openId = json.getString("openid");
-
+                    getUserInfo(access, openId);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-
-                getUserInfo(access, openId);
             }
         });
 
@@ -293,10 +291,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
                     nickname = jsonObject.getString("nickname");
                     unionid = jsonObject.getString("unionid");
                     profileImageUrl = jsonObject.getString("headimgurl");
+                    mPresenter.BangdingWX("wechat", openid, unionid, nickname, gender, profileImageUrl, BdPhone);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                mPresenter.BangdingWX("wechat", openid, unionid, nickname, gender, profileImageUrl, BdPhone);
             }
         }
     };
@@ -674,6 +672,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         super.onDestroy();
         unbindService(serviceConnection);
         EventBus.getDefault().unregister(this);
+        if (mWaitService != null) {
+            mWaitService.shutdownNow();
+        }
     }
 
     /*
