@@ -83,6 +83,14 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements IL
         commonTvToolBarTitle.setText("注册");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mWaitService != null) {
+            mWaitService.shutdownNow();
+        }
+        super.onDestroy();
+    }
+
 
     @OnTextChanged(value = R.id.et_account, callback = OnTextChanged.Callback.TEXT_CHANGED)
     void onAccountChange(CharSequence s, int start, int before, int count) {
@@ -127,6 +135,10 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements IL
      */
     private void waitTime() {
         tvGetauthcode.setEnabled(false);
+        if (mWaitService != null) {
+            mWaitService.shutdownNow();
+        }
+        mWaitTime = 60;
         mWaitService = Executors.newScheduledThreadPool(1);
         mWaitService.scheduleWithFixedDelay(new Runnable() {
             @Override
