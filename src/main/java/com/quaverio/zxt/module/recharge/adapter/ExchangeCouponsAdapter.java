@@ -68,7 +68,7 @@ public class ExchangeCouponsAdapter extends RecyclerView.Adapter<ExchangeCoupons
                     // getAdapterPosition() reports the row's current index after inserts or
                     // removals. The bound position would be stale by then. It returns -1 while a
                     // layout change is still pending.
-                    mOnItemClickLitener.onItemClick(holder.itemView, holder.getAdapterPosition());
+                    mOnItemClickLitener.onItemClick(((RecyclerView.ViewHolder) holder).itemView, holder.getAdapterPosition());
                 }
             }
         });
