@@ -31,16 +31,20 @@ public class SplashPressenter extends BasePresenter<ISplasView> {
                 mView.TokenFailed(code, data);
             }
 
-            // Login failures and empty-response failures end here, so the view only ever hears
-            // TokenSuccess or TokenFailed.
+            // Login failures and empty-response failures are reported through TokenFailed, so the
+            // view only ever hears TokenSuccess or TokenFailed.
             @Override
             public void onFailLogin() {
-
+                if (!isViewAttached())
+                    return;
+                mView.TokenFailed(null, null);
             }
 
             @Override
             public void onFailnull(String message) {
-
+                if (!isViewAttached())
+                    return;
+                mView.TokenFailed(null, null);
             }
         });
 
