@@ -147,7 +147,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter>
         // Each branch fills five nodes at 0/25/50/75/100 and puts the actual value in place of the
         // highest milestone it reaches. Reached nodes get state 1 and the rest 0. For 60 the
         // labels are 0, 25, 50, 60, 100, with the first four at 1.
-        if (result == 25) {
+        if (result <= 25 && result > 0) {
             stepBean1 = new StepBean("0", 1);
             stepBean2 = new StepBean("" + result, 1);
             stepBean3 = new StepBean("50", 0);
@@ -446,7 +446,11 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter>
     }
 
     private void createmBaseDialog() {
-        // A new dialog replaces the previous mBaseDialog on every tap of the rebate button.
+        // A new dialog replaces the previous mBaseDialog on every tap of the rebate button, and the
+        // previous one is closed first.
+        if (mBaseDialog != null) {
+            mBaseDialog.dismiss();
+        }
         mBaseDialog = new BaseDialog(TaskCenterActivity.this);
         mBaseDialog.config(R.layout.dialog_rebateflow_info, false);
 
