@@ -183,50 +183,64 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
                     return;
                 }
                 ApkFile = new File(apkFilePath);
-//        判断 apkFilePath这一路径下 去寻找 apk文件（安装包），有则不需要下载，
+//        判断 apkFilePath这一路径下 去寻找 apk文件（安装包），有则先删除旧的安装包，再重新下载，
                 if (ApkFile.exists()) {
-                    handler.sendEmptyMessage(DOWN_OVER);
-                    return;
+                    ApkFile.delete();
                 }
 //        判断 SD卡
                 if (apkFilePath != null && apkFilePath !=""){
                     File tmpFile = new File(tmpFilePath);
                     FileOutputStream fos = new FileOutputStream(tmpFile);
-                    URL url = new URL(apkurl);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                    conn.connect();
+                    HttpURLConnection conn = null;
+                    InputStream is = null;
+                    try {
+                        URL url = new URL(apkurl);
+                        conn = (HttpURLConnection) url.openConnection();
+                        conn.connect();
 //            网络文件的长度
-                    int length = conn.getContentLength();
+                        int length = conn.getContentLength();
 //            创建输入流
-                    InputStream is = conn.getInputStream();
+                        is = conn.getInputStream();
 //                定义下载文件的大小
-                    int downLoadFileSize = 0;
+                        int downLoadFileSize = 0;
 //                建立数组，用来存放流数据的内容
-                    byte[] buf = new byte[1024];
-                    int len = 0;
-                    while (true) {
-                        len = is.read(buf);
-                        downLoadFileSize += Math.max(len, 0);
+                        byte[] buf = new byte[1024];
+                        int len = 0;
+                        while (true) {
+                            len = is.read(buf);
+                            downLoadFileSize += Math.max(len, 0);
 //                定义下载百分比
-                        progress = (int) (((float) downLoadFileSize / length) * 100);
-//                下载百分比进度更新
-                        handler.sendEmptyMessage(DOWN_UPDATE);
-                        if (len <= 0) {
-//                            更改文件的名称为apk文件。
-                            if (tmpFile.renameTo(ApkFile)) {
-//                                通知安装apk
-                                handler.sendEmptyMessage(DOWN_OVER);
+                            if (length > 0) {
+                                progress = (int) (((float) downLoadFileSize / length) * 100);
                             }
-                            break;
-                        }
+//                下载百分比进度更新
+                            handler.sendEmptyMessage(DOWN_UPDATE);
+                            if (len <= 0) {
+//                            更改文件的名称为apk文件。
+                                if (tmpFile.renameTo(ApkFile)) {
+//                                通知安装apk
+                                    handler.sendEmptyMessage(DOWN_OVER);
+                                }
+                                break;
+                            }
 //                从第0个位置开始写入buf的内容，长度为len
-                        fos.write(buf, 0, len);
-                        if (isCancel) {
-                            break;
+                            fos.write(buf, 0, len);
+                            if (isCancel) {
+                                break;
+                            }
+                        }
+                    } finally {
+                        try {
+                            fos.close();
+                            if (is != null) {
+                                is.close();
+                            }
+                        } finally {
+                            if (conn != null) {
+                                conn.disconnect();
+                            }
                         }
                     }
-                    fos.close();
-                    is.close();
                 }else {
                     handler.sendEmptyMessage(NO_SDCARD);
                 }

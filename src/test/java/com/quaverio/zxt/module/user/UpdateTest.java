@@ -80,7 +80,7 @@ public class UpdateTest extends UserScreens {
     }
 
     @Test
-    public void aDownloadedPackageIsInstalledAtOnceAndAMissingInstallerIsReported() throws Exception {
+    public void anOldPackageIsDownloadedAgainAndAMissingInstallerIsReported() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File apk = new File(Environment.getExternalStorageDirectory(), "zxt/updateapk/zxt.apk");
         apk.getParentFile().mkdirs();
@@ -91,7 +91,8 @@ public class UpdateTest extends UserScreens {
         UpdateDialogFragment dialog = checkForUpdate(settings);
         click(dialog.getView().findViewById(R.id.btn_ok));
         waitFor("the failure toast", () -> "更新安装失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, apk.length());
+        // the package left by an earlier update gave way to the server's
+        assertTrue(apk.length() > 3);
         assertFalse(dialog.isAdded());
     }
 }
