@@ -297,7 +297,8 @@ public class UserSettingAct extends BaseActivity<UserPresenter> implements IUser
 
     @Override
     public void UpdateFeilFailed(String str) {
-
+        ToastUtil.showShortToastCenter("头像更换失败");
+        mPresenter.MyRequest();
     }
 
     /**
