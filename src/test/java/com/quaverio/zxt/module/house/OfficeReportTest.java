@@ -111,11 +111,12 @@ public class OfficeReportTest extends HouseTestBase {
         }
         assertEquals(Utils.formattoDouble(sum / 2), text(detail, R.id.detection_calculate_mean));
 
-        // Delete after confirming: the server drops it.
+        // Delete after confirming: the row goes at once, and the server drops it.
         click(row.findViewById(R.id.delete));
         Dialog confirm = dialog();
         assertEquals("您确定要删除当前记录吗?", text(confirm, R.id.zf_tv_message));
         click(confirm.findViewById(R.id.zf_tv_ok));
+        assertEquals(0, list.getAdapter().getItemCount());
         waitFor("the delete's answer", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         click(house.findViewById(R.id.house_history));
         GuideDetectionHistoryActivity again = open(house, GuideDetectionHistoryActivity.class);

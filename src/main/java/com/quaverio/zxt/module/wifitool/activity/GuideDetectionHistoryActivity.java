@@ -148,9 +148,10 @@ public class GuideDetectionHistoryActivity extends BaseActivity<DetectionHistory
                 // Nothing is sent when the list is empty.
                 if (realWifiList.size()>0){
                     if (mGuideDetectionHistoryAdapter!=null){
-                        // The request goes out by record id. realWifiList itself is not changed
-                        // here, so setData hands the adapter the same entries.
+                        // The request goes out by record id. The record is then removed from
+                        // realWifiList, so setData hands the adapter the remaining entries.
                         mPresenter.DetectionReportDetaleRequest(realWifiList.get(pos).getId());
+                        realWifiList.remove(pos);
                         mGuideDetectionHistoryAdapter.setData(realWifiList);
                     }else {
                         // Without an adapter no delete request is sent, and the list is only
