@@ -503,23 +503,23 @@ public class IntellectDetectionReportActivity extends BaseActivity<DetectionRepo
 
     /**
      * Sorts a room into a colour band by signal strength (dBm), then fills one slot in that band.
-     * Each band has open ends, so a reading of exactly 0, -30, -67, -68, -70 or -71, or one at
-     * -100 or below, matches no band and no slot is filled. Code "4" means above -30, "1" means
-     * -67 to -30, "2" means -70 to -68, and "3" means -100 to -71.
+     * A reading of 0 or above, or one at -100 or below, matches no band and no slot is filled.
+     * Code "4" means -30 and above, "1" means -67 to -31, "2" means -70 to -68, and "3" means -99
+     * to -71, the bands of WIFIUtil.checkWifiState.
      */
     public void StrengthWay(int pos, String intellectStrName) {
-        if (realWifiList.get(pos).getStrength() > -30 && realWifiList.get(pos).getStrength() < 0) {
+        if (realWifiList.get(pos).getStrength() >= -30 && realWifiList.get(pos).getStrength() < 0) {
             booVGSre = "4";
             booVG(intellectStrName);
-        } else if (realWifiList.get(pos).getStrength() > -67 && realWifiList.get(pos).getStrength() < -30) {
+        } else if (realWifiList.get(pos).getStrength() >= -67 && realWifiList.get(pos).getStrength() < -30) {
             booVGSre = "1";
             booVG(intellectStrName);
 
-        } else if (realWifiList.get(pos).getStrength() > -70 && realWifiList.get(pos).getStrength() < -68) {
+        } else if (realWifiList.get(pos).getStrength() >= -70 && realWifiList.get(pos).getStrength() < -67) {
             booVGSre = "2";
             booVG(intellectStrName);
 
-        } else if (realWifiList.get(pos).getStrength() > -100 && realWifiList.get(pos).getStrength() < -71) {
+        } else if (realWifiList.get(pos).getStrength() > -100 && realWifiList.get(pos).getStrength() < -70) {
             booVGSre = "3";
             booVG(intellectStrName);
         }
