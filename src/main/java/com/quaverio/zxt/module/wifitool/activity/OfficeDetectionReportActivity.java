@@ -500,9 +500,10 @@ public class OfficeDetectionReportActivity extends BaseActivity<DetectionReportP
 
         double ymax = Double.parseDouble(realWifiList.get(0).getDownload());
         double ymin = Double.parseDouble(realWifiList.get(0).getDownload());
+        minRoomStr = realWifiList.get(0).getName();
         // Both this block and the one before it read realWifiList as non-empty, and get(0) throws
-        // on an empty list. minRoomStr is set only when a room is strictly slower than the first
-        // one. If the first room is the slowest, or all rooms tie, it stays empty.
+        // on an empty list. minRoomStr starts as the first room and moves only when a room is
+        // strictly slower, so ties keep the earlier room.
         for (int i = 0; i < realWifiList.size(); i++) {
             System.out.print(realWifiList.get(i) + " ");
             if (Double.parseDouble(realWifiList.get(i).getDownload()) > ymax) {
@@ -526,19 +527,19 @@ public class OfficeDetectionReportActivity extends BaseActivity<DetectionReportP
      * @param name 房间名称
      */
     public void StrengthWay(int i, String name) {
-        // Bands use open bounds on the dBm value: (-30, 0) sets "4", (-67, -30) sets "1", (-70,
-        // -68) sets "2" and (-100, -71) sets "3". A strength equal to a bound, or outside every
-        // band, places the room in no slot. For example, -50 lands in "1" and -75 in "3".
-        if (realWifiList.get(i).getStrength() > -30&&realWifiList.get(i).getStrength() < 0) {
+        // Bands on the dBm value, those of WIFIUtil.checkWifiState: [-30, 0) sets "4", [-67, -30)
+        // sets "1", [-70, -67) sets "2" and (-100, -70) sets "3". A strength outside every band
+        // places the room in no slot. For example, -50 lands in "1" and -75 in "3".
+        if (realWifiList.get(i).getStrength() >= -30&&realWifiList.get(i).getStrength() < 0) {
             booVGSre = "4";
             booVG(name);
-        } else if (realWifiList.get(i).getStrength() > -67&&realWifiList.get(i).getStrength() < -30) {
+        } else if (realWifiList.get(i).getStrength() >= -67&&realWifiList.get(i).getStrength() < -30) {
             booVGSre = "1";
             booVG(name);
-        } else if (realWifiList.get(i).getStrength() > -70&&realWifiList.get(i).getStrength() < -68) {
+        } else if (realWifiList.get(i).getStrength() >= -70&&realWifiList.get(i).getStrength() < -67) {
             booVGSre = "2";
             booVG(name);
-        } else if (realWifiList.get(i).getStrength() > -100&&realWifiList.get(i).getStrength() < -71) {
+        } else if (realWifiList.get(i).getStrength() > -100&&realWifiList.get(i).getStrength() < -70) {
             booVGSre = "3";
             booVG(name);
         }
@@ -676,6 +677,9 @@ public class OfficeDetectionReportActivity extends BaseActivity<DetectionReportP
                 textVireView = tvBlueDetection1;
             }
         }
+        if (vg == null) {
+            return;
+        }
         vg.setVisibility(View.VISIBLE);
         textVireView.setText(str);
     }
@@ -691,8 +695,7 @@ public class OfficeDetectionReportActivity extends BaseActivity<DetectionReportP
                 finish();
                 break;
             case R.id.lin_detection:
-                // Both destinations receive the room count and the slowest room's name. That name
-                // is empty when the first room was the slowest.
+                // Both destinations receive the room count and the slowest room's name.
                 WIFINetCompareActivity.runActivity(OfficeDetectionReportActivity.this, realWifiList.size(), minRoomStr);
                 break;
             case R.id.report_complete_btn: // 完成
