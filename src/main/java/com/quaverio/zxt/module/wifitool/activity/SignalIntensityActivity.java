@@ -99,6 +99,12 @@ public class SignalIntensityActivity extends BaseActivity {
         return wifiNetworkInfo.isConnected();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler4.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.common_iv_tool_bar_back, R.id.rel_iv_tool_bar_back})
     public void onViewClicked(View view) {
