@@ -83,7 +83,7 @@ public class WifiChannelTest extends AppTestBase {
         // The list as on WT6: with the permission held the connected network comes first at once.
         List<String> rows = rows(chart.findViewById(R.id.recy_list_wifi));
         assertEquals(3, rows.size());
-        assertEquals("Office|WPA2   aa:aa:aa:aa:aa:02\n0|-48 dBm", rows.get(0));
+        assertEquals("Office|WPA2   aa:aa:aa:aa:aa:02\n36|-48 dBm|5G", rows.get(0));
     }
 
     @Test

@@ -268,7 +268,11 @@ public class WifiChannelTestActivity extends BaseActivity {
 						break;
 					case WifiManager.WIFI_STATE_ENABLED:
 						Log.d(TAG, "已经打开");
-						sortScaResult();
+						if (recyWifiList != null) {
+							sortScaResult();
+						} else if (mHasPermission) {
+							initRecycler();
+						}
 						break;
 					case WifiManager.WIFI_STATE_UNKNOWN:
 						Log.d(TAG, "未知状态");
@@ -285,7 +289,9 @@ public class WifiChannelTestActivity extends BaseActivity {
 						// Every entry is marked disconnected, but list order is left unchanged.
 						realWifiList.get(i).setState("未连接");
 					}
-					adapter.notifyDataSetChanged();
+					if (adapter != null) {
+						adapter.notifyDataSetChanged();
+					}
 				} else if (NetworkInfo.State.CONNECTED == info.getState()) {
 					//wifi连接上了
 					Log.d(TAG, "wifi连接上了");
@@ -355,6 +361,7 @@ public class WifiChannelTestActivity extends BaseActivity {
 			// The connected SSID arrives wrapped in double quotes, so the scan name is quoted
 			// before comparing. Only the first match is taken.
 			if (pos == -1 && ("\"" + temp.getWifiName() + "\"").equals(ssid)) {
+				lianjie = temp;
 				lianjie.setAddr(bssid);
 				lianjie.setLevelcount(rssi + "");
 				lianjie.setLevel(temp.getLevel());
@@ -368,7 +375,7 @@ public class WifiChannelTestActivity extends BaseActivity {
 				pos = i;
 			}
 		}
-		// The matched entry is replaced by a fresh bean holding the live BSSID and RSSI and moved
+		// The matched entry is updated with the live BSSID and RSSI and moved
 		// to index 0. If nothing matched, order stays sorted and the adapter is not notified.
 		if (pos != -1) {
 			realWifiList.remove(pos);
