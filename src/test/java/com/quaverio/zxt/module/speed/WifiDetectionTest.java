@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lib.utillib.Utils;
 import com.quaverio.zxt.R;
 import com.quaverio.zxt.module.home.activity.HomeActivity;
 import com.quaverio.zxt.module.wifitool.activity.WifiDetectionActivity;
@@ -101,6 +102,9 @@ public class WifiDetectionTest extends SpeedTestBase {
         List<WifidbHistoryBean> rows = DataSupport.findAll(WifidbHistoryBean.class);
         assertEquals(3, rows.size());
         assertEquals(tc, rows.get(2).getDownload() + "Mbps");
+        // The share it beats follows the new rate, not the one the screen opened with.
+        double rate = Double.parseDouble(rows.get(2).getDownload());
+        assertEquals("网速超过" + Utils.formathomeDouble((rate - 20) / rate * 100) + "%", text(detail, R.id.exceed));
         assertTrue(rows.get(2).getDelay().matches("\\d+"));
         assertEquals(rows.get(2).getDelay() + "ms", text(detail, R.id.detection_delay));
     }

@@ -104,6 +104,7 @@ public class WifiDetectionActivity extends BaseActivity {
     private int TimerTaskCount = 0, reportSpeedStr;
     private double speedexceed, detectionDownloadDou, detectionUploaddDou, detectionLong;
     double discountsFlowProgressDou;
+    private boolean destroyed;
     String[] datex = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};//用于折线图X轴
     String[] datey = {"-90", "-80", "-70", "-60", "-50", "-40", "-30", "-20"};//折线图Y轴标注
     /**
@@ -232,6 +233,9 @@ public class WifiDetectionActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (destroyed) {
+                return;
+            }
             switch (msg.what) {
                 case SUCCESSSP: {
                     String obj = (String) msg.obj;
@@ -304,18 +308,18 @@ public class WifiDetectionActivity extends BaseActivity {
             reportSpeedStr = Integer.valueOf(mWifiBea.getStrength());
             WIFIUtil.checkWifiState(this, Integer.valueOf(mWifiBea.getStrength()), detectionSpeed);//信号等级
             detectionLong = Utils.parseFloat(mWifiBea.getDownload()) - 20;
-            // This compares the passed-in download against 20 below itself. For 100 it gives (80 /
+            // This compares the download against 20 below itself. For 100 it gives (80 /
             // 100) * 100 = 80%, and below 20 the result is negative. Both branches use the
-            // passed-in value, even after a new test.
-            speedexceed = (detectionLong / Utils.parseFloat(mWifiBea.getDownload())) * 100;//net_speed_exceed
+            // current download value, and a zero download gives 0.
+            speedexceed = detectionDownloadDou != 0 ? (detectionLong / detectionDownloadDou) * 100 : 0;//net_speed_exceed
             detectionUploaddDou = Utils.parseFloat(mWifiBea.getUploading());
             WIFIUtil.checkDownloadState(this, detectionUploaddDou, detectionUploading);//网速
         } else {
             detectionTc.setText(detectionDownloadDou + "Mbps");//TC
             WIFIUtil.checkDownloadState(this, detectionDownloadDou, detectionDownload);
             discountsFlowProgressDou = (detectionDownloadDou / 500f) * 100;
-            detectionLong = Utils.parseFloat(mWifiBea.getDownload()) - 20;
-            speedexceed = (detectionLong / Utils.parseFloat(mWifiBea.getDownload())) * 100;//net_speed_exceed
+            detectionLong = detectionDownloadDou - 20;
+            speedexceed = detectionDownloadDou != 0 ? (detectionLong / detectionDownloadDou) * 100 : 0;//net_speed_exceed
             WIFIUtil.checkDownloadState(this, detectionUploaddDou, detectionUploading);
         }
         exceed.setText("网速超过" + Utils.formathomeDouble(speedexceed) + "%");
@@ -334,6 +338,7 @@ public class WifiDetectionActivity extends BaseActivity {
         // The offset is in pixels: an 80% result moves the image 600 px to the right.
         Animation(speedexceed * 7.5);
         detectionAnimationRel.clearAnimation();
+        flowProgress();
         // Rounded to a whole number because the progress bars take an int.
         int discountsFlowProgress = Integer.parseInt(new DecimalFormat("0").format(discountsFlowProgressDou));
         flowProgress1.setProgress(discountsFlowProgress);
@@ -362,6 +367,7 @@ public class WifiDetectionActivity extends BaseActivity {
 
     //获取x轴的标注
     private void getAxisXLables() {
+        mAxisXValues.clear();
         for (int i = 0; i < datex.length; i++) {
             mAxisXValues.add(new AxisValue(i).setLabel(datex[i]));
         }
@@ -449,19 +455,23 @@ public class WifiDetectionActivity extends BaseActivity {
      */
     public class PersonTask extends AsyncTask<Void, Integer, Boolean> {
         @Override
+        protected void onPreExecute() {
+            if (reportSpeedStrList != null) {
+                reportSpeedStrList.clear();
+            }
+            // The list is emptied so the chart shows only this run's samples.
+            Animation operatingAnim = AnimationUtils.loadAnimation(WifiDetectionActivity.this, R.anim.detection_animation);
+            LinearInterpolator lin = new LinearInterpolator();
+            operatingAnim.setInterpolator(lin);
+            detectionAnimationRel.startAnimation(operatingAnim);
+        }
+
+        @Override
         protected Boolean doInBackground(Void... params) {
             try {
-                if (reportSpeedStrList != null) {
-                    reportSpeedStrList.clear();
-                }
-                // The list is emptied so the chart shows only this run's samples. Both loops start
-                // after 1 s and keep rescheduling themselves.
+                // Both loops start after 1 s and keep rescheduling themselves.
                 mHandler1.sendEmptyMessageDelayed(0, 1000); //延时1s执行
                 mHandler4.sendEmptyMessageDelayed(0, 1000); //延时1s执行
-                Animation operatingAnim = AnimationUtils.loadAnimation(WifiDetectionActivity.this, R.anim.detection_animation);
-                LinearInterpolator lin = new LinearInterpolator();
-                operatingAnim.setInterpolator(lin);
-                detectionAnimationRel.startAnimation(operatingAnim);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -486,7 +496,12 @@ public class WifiDetectionActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                pingExec("iqiyi.com");
+                new Thread() {
+                    @Override
+                    public void run() {
+                        pingExec("iqiyi.com");
+                    }
+                }.start();
                 // Runs one ping per second. Its results reach the views through SUCCESS22 and
                 // SUCCESS33 on handler.
                 sendEmptyMessageDelayed(0, 1000);
@@ -506,6 +521,7 @@ public class WifiDetectionActivity extends BaseActivity {
             p = runtime.exec(ping);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         BufferedReader bf = new BufferedReader(new InputStreamReader(p.getInputStream()));
         String str = new String();
@@ -521,13 +537,13 @@ public class WifiDetectionActivity extends BaseActivity {
                 e.printStackTrace();
             }
             if (str.contains("packet loss")) {
-                int i = str.indexOf("received");
                 int j = str.indexOf("%");
+                int i = str.lastIndexOf(" ", j);
                 // With one echo request the summary reads like "1 packets transmitted, 1 received,
-                // 0% packet loss". Skipping the 8 letters of "received" plus ", " and keeping up
+                // 0% packet loss". Keeping the text after the space before "%" up
                 // to and including "%" leaves "0%". Since only one packet is sent, each tick
                 // reports either 0% or 100%.
-                lostStr = str.substring(i + 10, j + 1);
+                lostStr = str.substring(i + 1, j + 1);
                 Message message = new Message();
                 message.obj = lostStr;
                 message.what = SUCCESS22;
@@ -546,11 +562,19 @@ public class WifiDetectionActivity extends BaseActivity {
                 handler.sendMessage(message);
             }
         }
+        try {
+            bf.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        p.destroy();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
         if (mHandler4 != null) {
             mHandler4.removeCallbacksAndMessages(null);
         }
