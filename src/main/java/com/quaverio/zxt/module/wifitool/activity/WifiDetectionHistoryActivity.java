@@ -117,9 +117,11 @@ public class WifiDetectionHistoryActivity extends BaseActivity<WifiDetectionHist
                 // NumberFormatException.
                 detectionCalculateMeanStr =detectionCalculateMeanStr+ WIFIUtil.WifirxbState(Utils.formathomeDouble(Double.parseDouble(wifiManagerBean.getData().getDetailedList().get(i).getDownSpeed()))) + WIFIUtil.checkWifiState(Integer.parseInt(wifiManagerBean.getData().getDetailedList().get(i).getSignalIntensity()));
             }
-            // This is floating-point division, so an empty list gives 0.0 / 0 = NaN rather than an
-            // exception. Example: a sum of 150 over 3 records shows 50.
-            detectionCalculateMean.setText(Utils.formattoDouble(detectionCalculateMeanStr / wifiManagerBean.getData().getDetailedList().size()));
+            // This is floating-point division, so it only runs for a non-empty list, since an empty
+            // list would give 0.0 / 0 = NaN. Example: a sum of 150 over 3 records shows 50.
+            if (wifiManagerBean.getData().getDetailedList().size() > 0) {
+                detectionCalculateMean.setText(Utils.formattoDouble(detectionCalculateMeanStr / wifiManagerBean.getData().getDetailedList().size()));
+            }
         }
 
     }
