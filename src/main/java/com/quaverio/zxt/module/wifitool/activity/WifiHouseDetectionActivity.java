@@ -2,6 +2,7 @@ package com.quaverio.zxt.module.wifitool.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -26,6 +27,7 @@ import com.quaverio.zxt.module.wifitool.utils.WIFIUtil;
 public class WifiHouseDetectionActivity extends BaseActivity {
     private static final String TAG_INTELLECT = "intellect";
     private static final String TAG_OFFICE = "office";
+    private static final String STATE_WIFI_KEPT = "wifiKept";
 
     private TextView tabIntellect;
     private TextView tabOffice;
@@ -51,7 +53,9 @@ public class WifiHouseDetectionActivity extends BaseActivity {
         tabIntellect = findViewById(R.id.house_tab_intellect);
         tabOffice = findViewById(R.id.house_tab_office);
         // A name kept by an earlier visit must not pass the room tests' check.
-        PrefsUtil.remove(PrefsUtil.WIFINAME);
+        if (getSupportFragmentManager().findFragmentById(R.id.house_fragment) == null) {
+            PrefsUtil.remove(PrefsUtil.WIFINAME);
+        }
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,6 +90,18 @@ public class WifiHouseDetectionActivity extends BaseActivity {
             PrefsUtil.saveData(PrefsUtil.WIFINAME, NetUtils.getConnectWifiSsid(this));
             wifiKept = true;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_WIFI_KEPT, wifiKept);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        wifiKept = savedInstanceState.getBoolean(STATE_WIFI_KEPT, false);
     }
 
     /**
