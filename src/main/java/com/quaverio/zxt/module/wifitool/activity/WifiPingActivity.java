@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -65,6 +68,7 @@ public class WifiPingActivity extends BaseActivity {
      * Each startPing call reassigns this field, so it holds the manager for the host started last.
      */
     NetPingManager net1;
+    private final List<NetPingManager> nets = new ArrayList<>();
     public static void runActivity(Context context) {
         context.startActivity(new Intent(context, WifiPingActivity.class));
     }
@@ -90,6 +94,7 @@ public class WifiPingActivity extends BaseActivity {
      */
     @Override protected void onResume(){
         super.onResume();
+        releaseNet();
         startPing("www.epicgames.com", epicfames);
         startPing("www.playstation.com", playstation);
         startPing("store.steampowered.com", steam);
@@ -142,6 +147,7 @@ public class WifiPingActivity extends BaseActivity {
                     Log.i("tag", "无网络");
                 }
             });
+        nets.add(net1);
         if (net1 != null)
             net1.getDelay();
     }
@@ -152,8 +158,10 @@ public class WifiPingActivity extends BaseActivity {
     }
 
     void releaseNet() {
-        if (net1 != null)
-            net1.release();
+        for (NetPingManager net : nets)
+            if (net != null)
+                net.release();
+        nets.clear();
     }
     /**
      * A host row opens the delay and loss test of its host (the row's tag), gj the Wi-Fi tools
