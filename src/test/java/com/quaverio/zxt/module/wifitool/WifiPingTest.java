@@ -64,22 +64,23 @@ public class WifiPingTest extends AppTestBase {
         TextView ok = input.findViewById(R.id.ok_btn);
         TextView delay = input.findViewById(R.id.tv_delay);
 
-        // Blanks pass the (untrimmed) empty check and ping the empty name, which fails.
+        // Blanks count as no name: the prompt, and no ping.
         type(input, R.id.et_account, "   ");
         click(ok);
-        assertEquals("正在ping域名", ok.getText().toString());
-        waitFor("the failed ping", () -> errors() == 1);
+        assertEquals("请输入域名", ShadowToast.getTextOfLatestToast());
+        assertEquals("开始测试", ok.getText().toString());
         // The broadcast address: no host answers (ping sends nothing to it).
         type(input, R.id.et_account, "255.255.255.255");
         click(ok);
-        waitFor("the unanswered ping", () -> errors() == 2);
+        assertEquals("正在ping域名", ok.getText().toString());
+        waitFor("the unanswered ping", () -> errors() == 1);
         assertEquals("-- ms", delay.getText().toString());
 
         // Without a network no ping is sent: the answering host reports the same error.
         WifiDevice.switchOff();
         type(input, R.id.et_account, "iqiyi.com");
         click(ok);
-        waitFor("the refused ping", () -> errors() == 3);
+        waitFor("the refused ping", () -> errors() == 2);
         assertEquals("-- ms", delay.getText().toString());
     }
 

@@ -120,9 +120,9 @@ public class WifiPingInputActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ok_btn:
-                // The empty check is done on the untrimmed text. For example, "  " passes the
-                // check, is trimmed to "", and that empty string is what startPing receives.
-                if (!etAccount.getText().toString().equals("")) {
+                // The empty check is done on the trimmed text. For example, "  " is trimmed
+                // to "" and is treated as empty input.
+                if (!etAccount.getText().toString().trim().equals("")) {
                     // Nothing in this class resets the button label after the ping.
                     okBtn.setText("正在ping域名");
                     startPing(etAccount.getText().toString().trim(), tvDelay);
