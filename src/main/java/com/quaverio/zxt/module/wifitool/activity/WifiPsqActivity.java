@@ -220,7 +220,7 @@ public class WifiPsqActivity extends BaseActivity {
                 GlideUtils.loadCircleImageLocal(this,R.mipmap.wiif_img4,wifiPsqImg);
             }
             pspTitle.setText(mQuestionsPsq.getQuestionTitle());
-            pspContent.setText(mQuestionsPsq.getQuestionDetails());
+            pspContent.setText(mQuestionsPsq.getQuestionDetails().replace("\\n", "\n"));
             tv_title.setText(mQuestionsPsq.getQuestionText());
             // The existing adapter is reused and refilled, so the RecyclerView keeps the same
             // adapter instance across questions.
