@@ -26,6 +26,8 @@ public class WifiTestActivity extends BaseActivity {
 
     public static final int SUCCESS11 = 11112261;
 
+    private boolean destroyed;
+
     /**
      * A Handler built without a Looper uses the thread that constructs it. Here that is the thread
      * creating the activity, so handleMessage and dismissDialog run on the UI thread.
@@ -36,6 +38,9 @@ public class WifiTestActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case SUCCESS11: {
+                    if (destroyed) {
+                        break;
+                    }
                     dismissDialog();
                     test((String) msg.obj);
 
@@ -74,6 +79,13 @@ public class WifiTestActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     /**
      * A standalone check of the parsing on sample strings, run as a plain Java program.
@@ -101,7 +113,7 @@ public class WifiTestActivity extends BaseActivity {
             System.out.println("gggggg" + matcher.group(1));
         }
         Pattern pattern1 = Pattern.compile("Upload :(\\w+) Mbit / s");
-        Matcher matcher1 = pattern1.matcher(rrrr1);
+        Matcher matcher1 = pattern1.matcher(ttttt);
         while (matcher1.find()) {
             System.out.println("hhhhh"+matcher1.group(1));
         }
