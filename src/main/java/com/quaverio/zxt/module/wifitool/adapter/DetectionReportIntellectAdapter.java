@@ -68,8 +68,8 @@ public class DetectionReportIntellectAdapter extends RecyclerView.Adapter<Detect
 
 
         // The empty-string test runs first, and "".equals(null) is false, so a null type still
-        // reaches the null test. If the type is null or empty, no icon is loaded, and a recycled
-        // row keeps the image from its last bind.
+        // reaches the null test. If the type is null or empty, the wifi icon is loaded, so a
+        // recycled row does not keep the image from its last bind.
         if (!"".equals(bean.getIntellecttype())&&bean.getIntellecttype()!=null){
             // A type that is not an integer string makes Integer.valueOf throw
             // NumberFormatException. Types 1 to 9 pick report1 to report9. Type 10 and every other
@@ -110,6 +110,8 @@ public class DetectionReportIntellectAdapter extends RecyclerView.Adapter<Detect
                     break;
             }
 
+        } else {
+            GlideUtils.loadCircleImageLocal(mContext,R.mipmap.wifi,holder.itmeDetection1);
         }
 
 
