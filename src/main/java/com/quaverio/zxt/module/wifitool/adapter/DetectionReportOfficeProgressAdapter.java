@@ -83,8 +83,7 @@ public class DetectionReportOfficeProgressAdapter extends RecyclerView.Adapter<D
             holder.discountsFlowProgress.setProgress(q);
 
 
-            // A null or empty type loads no icon, so the recycled row keeps the image from its
-            // last bind.
+            // A null or empty type loads the default wifi icon.
             if (!"".equals(bean.getOfficetype())&&bean.getOfficetype()!=null){
                 // Office mapping: 1 and 10 use wifi, and 2 to 8 have their own icons. Type 9 and
                 // any other number use the default wifi icon. A non-numeric type throws
@@ -123,6 +122,8 @@ public class DetectionReportOfficeProgressAdapter extends RecyclerView.Adapter<D
 
                 }
 
+            }else {
+                GlideUtils.loadCircleImageLocal(mContext,R.mipmap.wifi,holder.itmeDetection1);
             }
         }else {
             holder.rel.setVisibility(View.GONE);
