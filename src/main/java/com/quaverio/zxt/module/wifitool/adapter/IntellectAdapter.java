@@ -128,6 +128,10 @@ public class IntellectAdapter extends RecyclerView.Adapter<IntellectAdapter.MyVi
                 }
             });
 
+        } else {
+            holder.itmeDetection1.setVisibility(View.GONE);
+            holder.lin.setVisibility(View.GONE);
+            holder.rel.setOnClickListener(null);
         }
     }
 
