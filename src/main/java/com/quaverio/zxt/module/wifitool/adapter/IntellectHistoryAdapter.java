@@ -55,8 +55,8 @@ public class IntellectHistoryAdapter extends RecyclerView.Adapter<IntellectHisto
         holder.ItemWifiHistory3.setText(object.getDownload());
         holder.ItemWifiHistory4.setText(object.getUploading());
 
-        // A null type fails the null check after "".equals(null) is false. The image is then not
-        // set in this bind, so the view keeps what it last showed.
+        // A null type fails the null check after "".equals(null) is false. The row then gets the
+        // wifi icon, so a recycled view does not keep what it last showed.
         if (!"".equals(object.getIntellecttype()) && object.getIntellecttype() != null) {
 
             // Throws NumberFormatException if the type is not a decimal integer string.
@@ -101,6 +101,8 @@ public class IntellectHistoryAdapter extends RecyclerView.Adapter<IntellectHisto
                     break;
             }
 
+        } else {
+            GlideUtils.loadCircleImageLocal(mContext.getActivity(), R.mipmap.wifi, holder.ItemWifiHistoryImg);
         }
         // Set for every row, whatever its type. It passes the position captured at bind time and
         // the adapter's current list to the fragment.
