@@ -51,7 +51,7 @@ public class OfficeAdapter extends RecyclerView.Adapter<OfficeAdapter.MyViewHold
         holder.itmeDetection6.setText(object.getName());
 
         // A null type fails the null check after "".equals(null) returns false. The image is then
-        // left as the view last showed it.
+        // cleared.
         if (!"".equals(object.getOfficetype()) && object.getOfficetype() != null) {
 
             // Throws NumberFormatException unless the type is a decimal integer string.
@@ -91,9 +91,11 @@ public class OfficeAdapter extends RecyclerView.Adapter<OfficeAdapter.MyViewHold
                     break;
             }
 
+        } else {
+            holder.itmeDetection1.setImageDrawable(null);
         }
 
-        // Unlike the image, the listener is set for every row. It reads the current list at the
+        // The listener is set for every row. It reads the current list at the
         // position captured in this bind.
         holder.rel.setOnClickListener(new View.OnClickListener() {
             @Override
