@@ -54,7 +54,7 @@ public class OfficeHistoryAdapter extends RecyclerView.Adapter<OfficeHistoryAdap
         holder.ItemWifiHistory3.setText(bean.getDownload());
         holder.ItemWifiHistory4.setText(bean.getUploading());
         // "".equals(null) is false, so the order of these two checks is harmless. A null or empty
-        // type leaves the image untouched, so a recycled row keeps the icon it showed before.
+        // type shows the wifi icon, so a recycled row does not keep the icon it showed before.
         // Non-numeric text makes Integer.valueOf throw NumberFormatException.
         if (!"".equals(bean.getOfficetype()) && bean.getOfficetype() != null) {
             switch (Integer.valueOf(bean.getOfficetype())) {
@@ -90,6 +90,8 @@ public class OfficeHistoryAdapter extends RecyclerView.Adapter<OfficeHistoryAdap
                     GlideUtils.loadCircleImageLocal(mContext.getActivity(), R.mipmap.wifi, holder.ItemWifiHistoryImg);
                     break;
             }
+        } else {
+            GlideUtils.loadCircleImageLocal(mContext.getActivity(), R.mipmap.wifi, holder.ItemWifiHistoryImg);
         }
 
         // The listener captures the position and list as they were at bind time. Rows must be
