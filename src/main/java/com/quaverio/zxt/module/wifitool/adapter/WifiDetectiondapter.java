@@ -65,7 +65,7 @@ public class WifiDetectiondapter extends RecyclerView.Adapter<WifiDetectiondapte
             case "主卧":
                 GlideUtils.loadCircleImageLocal(mContext, R.mipmap.report3, holder.itmeDetection1);
                 break;
-            case "次臥":
+            case "次卧":
                 GlideUtils.loadCircleImageLocal(mContext, R.mipmap.report4, holder.itmeDetection1);
                 break;
             case "书房":
