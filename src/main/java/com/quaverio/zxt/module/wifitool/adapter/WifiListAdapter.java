@@ -78,6 +78,7 @@ public class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.MyView
         boolean b = WifiSupport.is5GHzWifi(mData.getFrequency());
         boolean b1 = WifiSupport.is24GHzWifi(mData.getFrequency());
 
+        holder.frequency.setVisibility(View.VISIBLE);
         if (b) {
             holder.frequency.setText("5G");
         } else if (b1) {
@@ -97,6 +98,8 @@ public class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.MyView
             GlideUtils.loadCircleImageLocal(mContext,R.mipmap.channel4,holder.channelImg);
         }else if (Double.parseDouble(mData.getLevelcount()) > -90 && Double.parseDouble(mData.getLevelcount()) <= -70){
             GlideUtils.loadCircleImageLocal(mContext,R.mipmap.channel_qw,holder.channelImg);
+        } else {
+            holder.channelImg.setImageDrawable(null);
         }
         //设置adapter的点击事件，接口对象实现onItemClick方法（在adapter类中进行调用）
         holder.itemview.setOnClickListener(new View.OnClickListener() {
