@@ -37,11 +37,17 @@ public class DetectionHistoryPresenter extends BasePresenter<IDetectionHistoryVi
 
             @Override
             public void onFailLogin() {
+                if (!isViewAttached()) {
+                    return;
+                }
                 mView.onFailLogin();
             }
 
             @Override
             public void onFailnull(String message) {
+                if (!isViewAttached()) {
+                    return;
+                }
                 mView.onFailnull(message);
             }
         });
@@ -70,11 +76,17 @@ public class DetectionHistoryPresenter extends BasePresenter<IDetectionHistoryVi
 
             @Override
             public void onFailLogin() {
+                if (!isViewAttached()) {
+                    return;
+                }
                 mView.onFailLogin();
             }
 
             @Override
             public void onFailnull(String message) {
+                if (!isViewAttached()) {
+                    return;
+                }
                 mView.onFailnull(message);
             }
         });
