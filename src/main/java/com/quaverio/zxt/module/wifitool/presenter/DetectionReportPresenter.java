@@ -38,11 +38,17 @@ public class DetectionReportPresenter extends BasePresenter<IDetectionReportView
 
             @Override
             public void onFailLogin() {
+                if (!isViewAttached()) {
+                    return;
+                }
                 mView.onFailLogin();
             }
 
             @Override
             public void onFailnull(String message) {
+                if (!isViewAttached()) {
+                    return;
+                }
                 mView.onFailnull(message);
             }
         });
