@@ -35,11 +35,17 @@ public class WifiDetectionHistoryPresenter extends BasePresenter<IWifiDetectionH
 
             @Override
             public void onFailLogin() {
+                if (!isViewAttached()) {
+                    return;
+                }
                 mView.onFailLogin();
             }
 
             @Override
             public void onFailnull(String message) {
+                if (!isViewAttached()) {
+                    return;
+                }
                 mView.onFailnull(message);
             }
         });
