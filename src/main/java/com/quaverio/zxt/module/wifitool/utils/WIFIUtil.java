@@ -76,9 +76,9 @@ public class WIFIUtil {
         if (wifiInfo != null)
             ssid = wifiInfo.getSSID().replace("\"", "");
         // Without location services the platform hides the SSID. In that case the active network's
-        // type name is returned instead of the SSID.
+        // type name, when there is an active network, is returned instead of the SSID.
         boolean isLocationOpen = Utils.isLocServiceEnable(context);
-        if (!isLocationOpen) {
+        if (!isLocationOpen && info != null) {
             ssid = info.getTypeName();
         }
         return ssid;
@@ -105,13 +105,13 @@ public class WIFIUtil {
     public static void checkWifiState(Context context, int rssi, TextView connectStrength) {
         // Values are in dBm, and values closer to 0 are stronger. co1 is the strongest band and
         // co4 the weakest.
-        if (rssi > -30 && rssi < 0) {
+        if (rssi >= -30 && rssi < 0) {
             connectStrength.setTextColor(context.getResources().getColor(R.color.co1));
-        } else if (rssi > -67 && rssi < -30) {
+        } else if (rssi >= -67 && rssi < -30) {
             connectStrength.setTextColor(context.getResources().getColor(R.color.co2));
-        } else if (rssi > -70 && rssi < -68) {
+        } else if (rssi >= -70 && rssi < -67) {
             connectStrength.setTextColor(context.getResources().getColor(R.color.co3));
-        } else if (rssi > -100 && rssi < -71) {
+        } else if (rssi > -100 && rssi < -70) {
             connectStrength.setTextColor(context.getResources().getColor(R.color.co4));
         }
         // The raw rssi is written even when no colour band matched.
@@ -130,22 +130,22 @@ public class WIFIUtil {
                                  TextView rssi1 ,TextView rssi2, TextView rssi3, TextView rssi4) {
         // Lights a number of bars by strength: four in co1, three in co2, two in co5 or one in
         // co4. The remaining bars are light_gray.
-        if (rssi > -30 && rssi < 0) {
+        if (rssi >= -30 && rssi < 0) {
             rssi1.setBackgroundColor(context.getResources().getColor(R.color.co1));
             rssi2.setBackgroundColor(context.getResources().getColor(R.color.co1));
             rssi3.setBackgroundColor(context.getResources().getColor(R.color.co1));
             rssi4.setBackgroundColor(context.getResources().getColor(R.color.co1));
-        } else if (rssi > -67 && rssi < -30) {
+        } else if (rssi >= -67 && rssi < -30) {
             rssi1.setBackgroundColor(context.getResources().getColor(R.color.co2));
             rssi2.setBackgroundColor(context.getResources().getColor(R.color.co2));
             rssi3.setBackgroundColor(context.getResources().getColor(R.color.co2));
             rssi4.setBackgroundColor(context.getResources().getColor(R.color.light_gray));
-        } else if (rssi > -70 && rssi < -68) {
+        } else if (rssi >= -70 && rssi < -67) {
             rssi1.setBackgroundColor(context.getResources().getColor(R.color.co5));
             rssi2.setBackgroundColor(context.getResources().getColor(R.color.co5));
             rssi3.setBackgroundColor(context.getResources().getColor(R.color.light_gray));
             rssi4.setBackgroundColor(context.getResources().getColor(R.color.light_gray));
-        } else if (rssi > -100 && rssi < -71) {
+        } else if (rssi > -100 && rssi < -70) {
             rssi1.setBackgroundColor(context.getResources().getColor(R.color.co4));
             rssi2.setBackgroundColor(context.getResources().getColor(R.color.light_gray));
             rssi3.setBackgroundColor(context.getResources().getColor(R.color.light_gray));
@@ -156,13 +156,13 @@ public class WIFIUtil {
     public static void checkWifiStateTop(int rssi,RelativeLayout mRelative) {
         // Stronger signals place the view further right and lower. The margins are given in dp and
         // converted by dp2px.
-        if (rssi > -30 && rssi < 0) {
+        if (rssi >= -30 && rssi < 0) {
             ((ViewGroup.MarginLayoutParams) mRelative.getLayoutParams()).setMargins(WIFIUtil.dp2px(95), WIFIUtil.dp2px(180), 0, 0);
-        } else if (rssi > -67 && rssi < -30) {
+        } else if (rssi >= -67 && rssi < -30) {
             ((ViewGroup.MarginLayoutParams) mRelative.getLayoutParams()).setMargins(WIFIUtil.dp2px(70), WIFIUtil.dp2px(125), 0, 0);
-        } else if (rssi > -70 && rssi < -68) {
+        } else if (rssi >= -70 && rssi < -67) {
             ((ViewGroup.MarginLayoutParams) mRelative.getLayoutParams()).setMargins(WIFIUtil.dp2px(60), WIFIUtil.dp2px(85), 0, 0);
-        } else if (rssi > -100 && rssi < -71) {
+        } else if (rssi > -100 && rssi < -70) {
             ((ViewGroup.MarginLayoutParams) mRelative.getLayoutParams()).setMargins(WIFIUtil.dp2px(40), WIFIUtil.dp2px(55), 0, 0);
         }
         // The view is made visible whether or not a band matched.
@@ -176,13 +176,13 @@ public class WIFIUtil {
     }
 
     public static void checkWifiStateTop1(int rssi,TextView strength) {
-        if (rssi > -30 && rssi < 0) {
+        if (rssi >= -30 && rssi < 0) {
             strength.setText("最强(" + rssi + ")");
-        } else if (rssi > -67 && rssi < -30) {
+        } else if (rssi >= -67 && rssi < -30) {
             strength.setText("较强(" + rssi + ")");
-        } else if (rssi > -70 && rssi < -68) {
+        } else if (rssi >= -70 && rssi < -67) {
             strength.setText("较弱(" + rssi + ")");
-        } else if (rssi > -100 && rssi < -71) {
+        } else if (rssi > -100 && rssi < -70) {
             strength.setText("微弱(" + rssi + ")");
         }
         strength.setVisibility(View.VISIBLE);
@@ -193,9 +193,9 @@ public class WIFIUtil {
         // as strongest.
         if (rssi >= -85 && rssi < 0) {
             strength.setText("最强(" + rssi + ")");
-        } else if (rssi > -95 && rssi < -85) {
+        } else if (rssi >= -95 && rssi < -85) {
             strength.setText("较强(" + rssi + ")");
-        } else if (rssi > -105 && rssi < -95) {
+        } else if (rssi >= -105 && rssi < -95) {
             strength.setText("较弱(" + rssi + ")");
         } else if (rssi > -130 && rssi < -105) {
             strength.setText("微弱(" + rssi + ")");
@@ -208,9 +208,9 @@ public class WIFIUtil {
             downloadSpeed.setTextColor(context.getResources().getColor(R.color.co4));
         } else if (dowmloadRx > 1 && dowmloadRx <  4) {
             downloadSpeed.setTextColor(context.getResources().getColor(R.color.co3));
-        } else if (dowmloadRx > 4 && dowmloadRx < 6) {
+        } else if (dowmloadRx >= 4 && dowmloadRx < 6) {
             downloadSpeed.setTextColor(context.getResources().getColor(R.color.co2));
-        } else if (dowmloadRx > 6) {
+        } else if (dowmloadRx >= 6) {
             downloadSpeed.setTextColor(context.getResources().getColor(R.color.co1));
         }
         // The formatted speed is always shown, even when no colour band matched.
@@ -227,22 +227,22 @@ public class WIFIUtil {
         if (db == 0) {
             lp_hui0.setMargins(0, 0, 0, 0);
             strength.setLayoutParams(lp_hui0);
-        } else if (db > -30 && db < 1) {
+        } else if (db >= -30 && db < 1) {
             strengthwidth = 750;
             lp_hui0.setMargins(750, 0, 0, 0);
             strength.setLayoutParams(lp_hui0);
             return strengthwidth;
-        } else if (db > -67 && db < -30) {
+        } else if (db >= -67 && db < -30) {
             strengthwidth = 540;
             lp_hui0.setMargins(540, 0, 0, 0);
             strength.setLayoutParams(lp_hui0);
             return strengthwidth;
-        } else if (db > -70 && db < -68) {
+        } else if (db >= -70 && db < -67) {
             strengthwidth = 276;
             lp_hui0.setMargins(276, 0, 0, 0);
             strength.setLayoutParams(lp_hui0);
             return strengthwidth;
-        } else if (db > -100 && db < -71) {
+        } else if (db > -100 && db < -70) {
             strengthwidth = 90;
             lp_hui0.setMargins(90, 0, 0, 0);
             strength.setLayoutParams(lp_hui0);
@@ -341,7 +341,7 @@ public class WIFIUtil {
             i = 90;
         } else if (rate > -100 && rate <= -95) {
             i = 85;
-        } else if (rate > -107 && rate <= -105) {
+        } else if (rate > -107 && rate <= -100) {
             i = 80;
         } else if (rate > -109 && rate <= -107) {
             i = 75;
