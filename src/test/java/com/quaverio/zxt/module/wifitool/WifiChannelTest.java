@@ -62,7 +62,7 @@ public class WifiChannelTest extends AppTestBase {
         // A new scan puts the connected network first with the connection's signal.
         context().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         idle();
-        assertEquals("Office|WPA2   aa:aa:aa:aa:aa:02\n0|-48 dBm", rows(list).get(0));
+        assertEquals("Office|WPA2   aa:aa:aa:aa:aa:02\n36|-48 dBm|5G", rows(list).get(0));
         assertEquals(3, rows(list).size());
     }
 

@@ -297,12 +297,10 @@ public class WifiChannelActivity extends BaseActivity {
 
     /**
      * Marks every entry 未连接 and sorts the list. The first entry whose quoted name equals ssid is
-     * then replaced by a new bean and moved to index 0. Nothing moves if the list is empty or no
-     * name matches.
+     * then given the live BSSID and RSSI and moved to index 0. Nothing moves if the list is empty
+     * or no name matches.
      */
     public void wifiListSet(String ssid, String bssid, int rssi, int connectType) {
-        // The replacement copies only name, level and capabilities from the match. It takes BSSID
-        // and RSSI from the arguments, and id, frequency and channel stay unset.
         WifiJsBean wifiJsBean = new WifiJsBean();
         int index = -1;
         if (CollectionUtils.isNullOrEmpty(realWifiList)) {
@@ -323,6 +321,7 @@ public class WifiChannelActivity extends BaseActivity {
             String wifiName = "\"" + wifiJsBean1.getWifiName() + "\"";
             // The check on index keeps only the first match when names repeat.
             if (index == -1 && wifiName.equals(ssid)) {
+                wifiJsBean = wifiJsBean1;
                 wifiJsBean.setAddr(bssid);
                 // For example, an rssi of -55 is stored as the string "-55".
                 wifiJsBean.setLevelcount(rssi + "");
