@@ -790,11 +790,11 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
                 e.printStackTrace();
             }
             if (str.contains("packet loss")) {
-                // For "1 packets transmitted, 1 received, 0% packet loss", i + 10 skips "received,
-                // " (10 characters). j + 1 keeps the "%", which gives "0%".
-                int i = str.indexOf("received");
+                // For "1 packets transmitted, 1 received, 0% packet loss", the figure follows the
+                // space before "%". j + 1 keeps the "%", which gives "0%".
                 int j = str.indexOf("%");
-                lostStr = str.substring(i + 10, j + 1);//丢包
+                int i = str.lastIndexOf(" ", j);
+                lostStr = str.substring(i + 1, j + 1);//丢包
                 Message message = new Message();
                 message.obj = lostStr;
                 message.what = SUCCESS22;

@@ -189,9 +189,9 @@ public class DelayPacketLostActivity extends BaseActivity {
                 e.printStackTrace();
             }
             if (line.contains("packet loss")) {
-                // From "1 packets transmitted, 1 received, 0% packet loss" this skips "received, "
-                // (10 chars) and keeps everything up to and including "%", giving "0%".
-                lostStr = line.substring(line.indexOf("received") + 10, line.indexOf("%") + 1);
+                // From "1 packets transmitted, 1 received, 0% packet loss" this keeps the text
+                // after the space before "%", up to and including "%", giving "0%".
+                lostStr = line.substring(line.lastIndexOf(" ", line.indexOf("%")) + 1, line.indexOf("%") + 1);
                 Message message = new Message();
                 message.obj = lostStr;
                 message.what = DelayPacketLostActivity.SUCCESS11;

@@ -1104,13 +1104,13 @@ public class IntellectReportFragment extends BaseFragment {
                 e.printStackTrace();
             }
             // Takes the loss figure from a summary such as "1 packets transmitted, 1 received, 0%
-            // packet loss, time 0ms". The offset 10 skips "received, ", and j + 1 keeps the
+            // packet loss, time 0ms". The figure follows the space before "%", and j + 1 keeps the
             // percent sign, giving "0%". intellectdetail shows this text without adding a unit.
             if (str.contains("packet loss")) {
                 //loss
-                int i = str.indexOf("received");
                 int j = str.indexOf("%");
-                lostStr = str.substring(i + 10, j + 1);
+                int i = str.lastIndexOf(" ", j);
+                lostStr = str.substring(i + 1, j + 1);
             }
 
             // Takes the whole-millisecond part of the average from a line such as "rtt

@@ -1097,10 +1097,10 @@ public class OfficeReportFragment extends BaseFragment {
             }
             if (line.contains("packet loss")) {
                 // e.g. "1 packets transmitted, 1 received, 0% packet loss, time 0ms"
-                int index = line.indexOf("received");
-                // "received" is 8 characters, so +10 also skips ", ". For "1 packets transmitted,
-                // 1 received, 0% packet loss" this gives "0%", keeping the percent sign.
-                lostStr = line.substring(index + 10, line.indexOf("%") + 1);
+                int index = line.lastIndexOf(" ", line.indexOf("%"));
+                // The figure follows the space before "%". For "1 packets transmitted, 1 received,
+                // 0% packet loss" this gives "0%", keeping the percent sign.
+                lostStr = line.substring(index + 1, line.indexOf("%") + 1);
             }
             if (line.contains("avg")) {
                 // integer part of the average round-trip time
