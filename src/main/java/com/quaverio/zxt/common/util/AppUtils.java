@@ -14,6 +14,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.PowerManager;
 import android.support.v4.app.NotificationCompat;
@@ -240,7 +241,7 @@ public class AppUtils {
         intent.putExtra("content", socketPushBean);
         // getData returns an empty string when no real name was saved, which leaves the name
         // parameter empty.
-        intent.putExtra("EXTRA_URL", MKClient.KF_URL_PAY + "imuser.html?name=" + PrefsUtil.getData(PrefsUtil.REALNAME));
+        intent.putExtra("EXTRA_URL", MKClient.KF_URL_PAY + "imuser.html?name=" + Uri.encode(PrefsUtil.getData(PrefsUtil.REALNAME)));
         intent.putExtra("EXTRA_TITLE", "");
         // The target activity differs from the push notification's, so this PendingIntent is
         // separate even though both use request code 0. Successive IM notifications overwrite each

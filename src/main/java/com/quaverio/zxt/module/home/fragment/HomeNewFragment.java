@@ -5,6 +5,7 @@ import com.quaverio.zxt.common.http.MKClient;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
@@ -267,7 +268,7 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
         pup_kf.setOnClickListener(new View.OnClickListener() {
                                       @Override
                                       public void onClick(View v) {
-                                          KFIMActivity.runActivity(getActivity(), MKClient.KF_URL_PAY + "imuser.html?name=" + PrefsUtil.getData("realName"), "");
+                                          KFIMActivity.runActivity(getActivity(), MKClient.KF_URL_PAY + "imuser.html?name=" + Uri.encode(PrefsUtil.getData("realName")), "");
                                           popu.dismiss();
                                       }
                                   }

@@ -1,5 +1,6 @@
 package com.quaverio.zxt.module.home.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import com.quaverio.zxt.common.http.MKClient;
 import android.view.LayoutInflater;
@@ -120,7 +121,7 @@ public class MessageFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rel_message:
-                KFIMActivity.runActivity(getActivity(), MKClient.KF_URL_PAY + "imuser.html?name=" + PrefsUtil.getData("realName"), "");
+                KFIMActivity.runActivity(getActivity(), MKClient.KF_URL_PAY + "imuser.html?name=" + Uri.encode(PrefsUtil.getData("realName")), "");
 
                 if (DlhrApp.getInstance().getOFFLINE_MSG_REQ() > 0) {
                     DlhrApp.getInstance().setOFFLINE_MSG_REQ(0);
