@@ -693,7 +693,12 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
                         mHandler1.removeCallbacksAndMessages(null);
                     }
                 } else {
-                    pingExec("iqiyi.com");
+                    new Thread() {
+                        @Override
+                        public void run() {
+                            pingExec("iqiyi.com");
+                        }
+                    }.start();
 
                 }
                 sendEmptyMessageDelayed(0, 1000);
@@ -780,8 +785,8 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
             p = Runtime.getRuntime().exec("ping -c 1 " + adds);
         } catch (IOException e1) {
             e1.printStackTrace();
+            return;
         }
-        // If exec threw, p is still null here.
         BufferedReader buf = new BufferedReader(new InputStreamReader(p.getInputStream()));
         String str = new String();
         while (true) {
@@ -817,6 +822,12 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
             }
 
         }
+        try {
+            buf.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        p.destroy();
     }
 
 

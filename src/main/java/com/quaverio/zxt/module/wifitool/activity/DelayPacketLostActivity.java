@@ -179,6 +179,7 @@ public class DelayPacketLostActivity extends BaseActivity {
             p = Runtime.getRuntime().exec("ping -c 1 " + str);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(p.getInputStream()));
         String line = new String();
@@ -211,6 +212,12 @@ public class DelayPacketLostActivity extends BaseActivity {
 
             }
         }
+        try {
+            bufferedReader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        p.destroy();
     }
 
     private void initDashboar(String str) {

@@ -1076,15 +1076,21 @@ public class IntellectReportFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                pingExec("iqiyi.com");
+                new Thread() {
+                    @Override
+                    public void run() {
+                        pingExec("iqiyi.com");
+                    }
+                }.start();
                 sendEmptyMessageDelayed(0, 1000);
             }
         }
     };
 
     /**
-     * Runs one ping and reads its output. Each call happens on the main thread, once a second from
-     * mHandler1. If neither summary line appears, lostStr and delay keep their previous values.
+     * Runs one ping and reads its output. Each call happens on a thread of its own, once a second
+     * from mHandler1. If neither summary line appears, lostStr and delay keep their previous
+     * values.
      */
     private void pingExec(String url) {
         Process process = null;
@@ -1092,6 +1098,7 @@ public class IntellectReportFragment extends BaseFragment {
             process = Runtime.getRuntime().exec("ping -c 1 " + url);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         BufferedReader buf = new BufferedReader(new InputStreamReader(
                 process.getInputStream()));
@@ -1125,6 +1132,12 @@ public class IntellectReportFragment extends BaseFragment {
             }
 
         }
+        try {
+            buf.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        process.destroy();
     }
 
     /**

@@ -1026,14 +1026,19 @@ public class OfficeReportFragment extends BaseFragment {
         }
     }
     /**
-     * Once started, this pings every second until its messages are removed. Each ping runs
-     * synchronously on this handler's thread and blocks it for the ping's duration.
+     * Once started, this pings every second until its messages are removed. Each ping runs on a
+     * thread of its own, so the main thread is not blocked for the ping's duration.
      */
     private Handler mHandler1 = new Handler() {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                pingExec("iqiyi.com");
+                new Thread() {
+                    @Override
+                    public void run() {
+                        pingExec("iqiyi.com");
+                    }
+                }.start();
                 sendEmptyMessageDelayed(0, 1000);
 
             }
@@ -1081,7 +1086,7 @@ public class OfficeReportFragment extends BaseFragment {
             process = Runtime.getRuntime().exec("ping -c 1 " + ip);
         } catch (IOException e) {
             e.printStackTrace();
-            process = null;
+            return;
         }
         BufferedReader br = new BufferedReader(new InputStreamReader(process.getInputStream()));
         String line = new String();
@@ -1090,7 +1095,7 @@ public class OfficeReportFragment extends BaseFragment {
                 line = br.readLine();
                 // End of output ends the parse.
                 if (line == null) {
-                    return;
+                    break;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -1108,6 +1113,12 @@ public class OfficeReportFragment extends BaseFragment {
                 delay = line.substring(index + 1, line.indexOf(".", index));
             }
         }
+        try {
+            br.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        process.destroy();
     }
     /**
      * Stops the ticker and both pollers so none of them touch views after unbinding. Only
