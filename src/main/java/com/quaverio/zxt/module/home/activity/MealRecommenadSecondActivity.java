@@ -357,6 +357,7 @@ public class MealRecommenadSecondActivity extends BaseActivity<MealRecommenadSec
 
     @Override
     public void MealRecommenadSecondDifyFailed(String mCalculatorBean) {
+        ToastUtil.showLongToastCenter(mCalculatorBean);
     }
 
     public void setCanEdit(EditText mET, boolean isCanedit) {
