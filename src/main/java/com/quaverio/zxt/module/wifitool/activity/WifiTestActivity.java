@@ -16,8 +16,8 @@ import java.util.regex.Pattern;
 import speedtest.Speedtest;
 
 /**
- * Runs Speedtest on a worker thread and returns its result string to the main thread, where test()
- * parses the numbers out of it.
+ * Runs Speedtest on a worker thread and returns its result string to the main thread, where
+ * printDownload() parses the numbers out of it.
  */
 public class WifiTestActivity extends BaseActivity {
 
@@ -42,7 +42,7 @@ public class WifiTestActivity extends BaseActivity {
                         break;
                     }
                     dismissDialog();
-                    test((String) msg.obj);
+                    printDownload((String) msg.obj);
 
                 }
                 break;
@@ -92,34 +92,34 @@ public class WifiTestActivity extends BaseActivity {
      */
     public static void main(String[] args) {
 
-        String rrrr = "第20周";
+        String week = "第20周";
         // For "第20周", indexOf("周") is 3, so substring(1, 3) gives "20".
-        String substring = rrrr.substring(1, rrrr.indexOf("周"));
+        String weekNumber = week.substring(1, week.indexOf("周"));
 
 
         String s="Download :370.58 Mbit / s , Upload :60.46 Mbit / s";
 
-        // Splits at the first comma: rrrr1 keeps the download part, and ttttt begins with ",
+        // Splits at the first comma: download keeps the download part, and upload begins with ",
         // Upload".
-        String rrrr1 = s.substring(0,s.indexOf(","));
-        String ttttt = s.substring(s.indexOf(","));
+        String download = s.substring(0,s.indexOf(","));
+        String upload = s.substring(s.indexOf(","));
 
-        System.out.println("rrrrr"+rrrr1);
-        System.out.println("tttttt"+ttttt);
+        System.out.println("rrrrr"+download);
+        System.out.println("tttttt"+upload);
         //gggggg370.58
         Pattern pattern = Pattern.compile("Download :(\\w+) Mbit / s");
-        Matcher matcher = pattern.matcher(rrrr1);
+        Matcher matcher = pattern.matcher(download);
         while (matcher.find()) {
             System.out.println("gggggg" + matcher.group(1));
         }
         Pattern pattern1 = Pattern.compile("Upload :(\\w+) Mbit / s");
-        Matcher matcher1 = pattern1.matcher(ttttt);
+        Matcher matcher1 = pattern1.matcher(upload);
         while (matcher1.find()) {
             System.out.println("hhhhh"+matcher1.group(1));
         }
 
-test(rrrr1);
-test1(ttttt);
+printDownload(download);
+printUpload(upload);
     }
 
     //字符串截取
@@ -133,24 +133,24 @@ test1(ttttt);
     }
 
 
-    private static  void test(String rrrr1){
+    private static  void printDownload(String speeds){
         // Matches a number with an optional decimal part, then an optional space and a unit word.
         // For "Download :370.58 Mbit / s", group(1) is "370.58" and the whole match is "370.58
         // Mbit".
         Pattern pattern = Pattern.compile("(\\d+(\\.\\d+)?) ?(\\w+?)\\b");
-        Matcher matcher1 = pattern.matcher(rrrr1);
+        Matcher matcher1 = pattern.matcher(speeds);
         while (matcher1.find()) {
-            String ttttt11 = matcher1.toMatchResult().group(1);
-            System.out.println("下载："+ttttt11);
+            String figure = matcher1.toMatchResult().group(1);
+            System.out.println("下载："+figure);
         }
     }
 
-    private static  void test1(String rrrr1){
+    private static  void printUpload(String speeds){
         Pattern pattern = Pattern.compile("(\\d+(\\.\\d+)?) ?(\\w+?)\\b");
-        Matcher matcher1 = pattern.matcher(rrrr1);
+        Matcher matcher1 = pattern.matcher(speeds);
         while (matcher1.find()) {
-            String ttttt11 = matcher1.group();
-            System.out.println("上传："+ttttt11);
+            String figure = matcher1.group();
+            System.out.println("上传："+figure);
         }
     }
 
