@@ -48,8 +48,8 @@ public class CheckPsqAdapter extends RecyclerView.Adapter<CheckPsqAdapter.MyView
      * collects every question's answers until submit.
      */
     Map<String, List> mHashMap;
-    public List<String> wrongList;
-    public List<String> wrongList1;
+    public List<String> radioFlags;
+    public List<String> checkedFlags;
 
     /**
      * Adapter position of the checked radio row; -1 means none is checked.
@@ -70,7 +70,7 @@ public class CheckPsqAdapter extends RecyclerView.Adapter<CheckPsqAdapter.MyView
         this.mDatas = options;
 
         mHashMap = new HashMap<String, List>();
-        wrongList1 = new ArrayList<>();
+        checkedFlags = new ArrayList<>();
 
     }
 
@@ -131,16 +131,16 @@ public class CheckPsqAdapter extends RecyclerView.Adapter<CheckPsqAdapter.MyView
                     holder.cbBroad1.setBackgroundResource(R.mipmap.toum);
                     o.setXuanzhong(false);
                 }
-                // Checked options add their flag to wrongList1, unchecked ones take it out, and
+                // Checked options add their flag to checkedFlags, unchecked ones take it out, and
                 // the map entry for this question is rewritten after each change.
                 if (o.xuanzhong) {
-                    wrongList1.add(o.getFlag());
+                    checkedFlags.add(o.getFlag());
                 } else {
-                    wrongList1.remove(o.getFlag());
+                    checkedFlags.remove(o.getFlag());
                 }
                 /* 保存本题去重后的已选选项 */
-                if (wrongList1 != null) {
-                    mHashMap.put(id, Utils.getRemoveList(wrongList1));
+                if (checkedFlags != null) {
+                    mHashMap.put(id, Utils.getRemoveList(checkedFlags));
                 }
 
 
@@ -157,7 +157,7 @@ public class CheckPsqAdapter extends RecyclerView.Adapter<CheckPsqAdapter.MyView
             holder.tv_radio1.setTextColor(Color.parseColor("#FFFFFF"));
             // The single-choice answer is written to the map during the rebind that follows a
             // radio click.
-            mHashMap.put(id, wrongList);
+            mHashMap.put(id, radioFlags);
 
 
 
@@ -175,17 +175,17 @@ public class CheckPsqAdapter extends RecyclerView.Adapter<CheckPsqAdapter.MyView
         holder.mRadioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // notifyDataSetChanged only schedules the rebind, so wrongList is already replaced
+                // notifyDataSetChanged only schedules the rebind, so radioFlags is already replaced
                 // when that rebind stores it.
                 choiceId = position;
                 notifyDataSetChanged();
-                wrongList = new ArrayList<>();
-                if (wrongList != null) {
-                    wrongList.clear();
+                radioFlags = new ArrayList<>();
+                if (radioFlags != null) {
+                    radioFlags.clear();
                 }
 
 
-                wrongList.add(o.getFlag());
+                radioFlags.add(o.getFlag());
 
 
 
@@ -233,7 +233,7 @@ public class CheckPsqAdapter extends RecyclerView.Adapter<CheckPsqAdapter.MyView
         this.mDatas = options;
         this.multiSelect = multiSelect;
         this.id=id;
-        wrongList1 = new ArrayList<>();
+        checkedFlags = new ArrayList<>();
         this.count = count;
         this.corrent = corrent;
         this.btn_down = btn_down;

@@ -36,8 +36,8 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
     private List<QuestionsPsqBean.DataBean> mData;
     public QuestionsPsqBean.DataBean mQuestionsPsq;
 
-    public List<String> wrongList;
-    public List<String> wrongList1;
+    public List<String> radioFlags;
+    public List<String> checkedFlags;
     /**
      * Question id mapped to the list of option flags chosen for it.
      */
@@ -49,7 +49,7 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
         this.mcontext = context;
         this.mData = data;
         mHashMap = new HashMap<String, List>();
-        wrongList1 = new ArrayList<>();
+        checkedFlags = new ArrayList<>();
     }
 
     @Override
@@ -171,12 +171,12 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
                 thisPosition = childPosition;
                 mRadioChoice.put(groupPosition, childPosition);
                 notifyDataSetChanged();
-                wrongList = new ArrayList<>();
-                if (wrongList != null) {
-                    wrongList.clear();
+                radioFlags = new ArrayList<>();
+                if (radioFlags != null) {
+                    radioFlags.clear();
                 }
-                wrongList.add(bean1.getFlag());
-                mHashMap.put(question.getId(), wrongList);
+                radioFlags.add(bean1.getFlag());
+                mHashMap.put(question.getId(), radioFlags);
             }
         });
 
@@ -191,20 +191,20 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
                 } else {
                     bean1.setXuanzhong(false);
                 }
-                // wrongList1 is set to this question's own list. The map receives it after
+                // checkedFlags is set to this question's own list. The map receives it after
                 // Utils.getRemoveList.
-                wrongList1 = mCheckedFlags.get(question.getId());
-                if (wrongList1 == null) {
-                    wrongList1 = new ArrayList<>();
-                    mCheckedFlags.put(question.getId(), wrongList1);
+                checkedFlags = mCheckedFlags.get(question.getId());
+                if (checkedFlags == null) {
+                    checkedFlags = new ArrayList<>();
+                    mCheckedFlags.put(question.getId(), checkedFlags);
                 }
                 if (bean1.xuanzhong) {
-                    wrongList1.add(bean1.getFlag());
+                    checkedFlags.add(bean1.getFlag());
                 } else {
-                    wrongList1.remove(bean1.getFlag());
+                    checkedFlags.remove(bean1.getFlag());
                 }
-                if (wrongList1 != null) {
-                    mHashMap.put(question.getId(), Utils.getRemoveList(wrongList1));
+                if (checkedFlags != null) {
+                    mHashMap.put(question.getId(), Utils.getRemoveList(checkedFlags));
                 }
             }
         });
