@@ -496,9 +496,10 @@ public class IntellectDetectionReportActivity extends BaseActivity<DetectionRepo
     public List<Double> DownloadMeanList = new ArrayList<>();
     DoubleSummaryStatistics statistics = null;
     /**
-     * The band code set by StrengthWay and read by booVG. It must be set before each booVG call.
+     * The band code set by StrengthWay and read by showInBand. It must be set before each
+     * showInBand call.
      */
-    String booVGSre = "";
+    String bandCode = "";
     String intellectStrName = "";//设置自己智能命名
 
     /**
@@ -509,19 +510,19 @@ public class IntellectDetectionReportActivity extends BaseActivity<DetectionRepo
      */
     public void StrengthWay(int pos, String intellectStrName) {
         if (realWifiList.get(pos).getStrength() >= -30 && realWifiList.get(pos).getStrength() < 0) {
-            booVGSre = "4";
-            booVG(intellectStrName);
+            bandCode = "4";
+            showInBand(intellectStrName);
         } else if (realWifiList.get(pos).getStrength() >= -67 && realWifiList.get(pos).getStrength() < -30) {
-            booVGSre = "1";
-            booVG(intellectStrName);
+            bandCode = "1";
+            showInBand(intellectStrName);
 
         } else if (realWifiList.get(pos).getStrength() >= -70 && realWifiList.get(pos).getStrength() < -67) {
-            booVGSre = "2";
-            booVG(intellectStrName);
+            bandCode = "2";
+            showInBand(intellectStrName);
 
         } else if (realWifiList.get(pos).getStrength() > -100 && realWifiList.get(pos).getStrength() < -70) {
-            booVGSre = "3";
-            booVG(intellectStrName);
+            bandCode = "3";
+            showInBand(intellectStrName);
         }
     }
 
@@ -549,14 +550,14 @@ public class IntellectDetectionReportActivity extends BaseActivity<DetectionRepo
     double attenuationdou;//衰减数字
 
     /**
-     * Shows the room name in the next free slot of the band chosen in booVGSre. "1" is green, "2"
+     * Shows the room name in the next free slot of the band chosen in bandCode. "1" is green, "2"
      * is yellow, "3" is red and "4" is blue. A slot counts as free while it is GONE and as taken
      * once it is made VISIBLE. So the search starts at the highest-numbered slot and works down to
      * slot 1. A band holds at most 11 green, 10 yellow, 10 red or 7 blue rooms. selectedRel and
      * selectedText are fields, so they keep their values from the previous call.
      */
-    public void booVG(String tvstatus) {
-        if (booVGSre.equals("1")) {
+    public void showInBand(String tvstatus) {
+        if (bandCode.equals("1")) {
             if (detectionRelGreen11.getVisibility() == View.GONE) {
                 selectedRel = detectionRelGreen11;
                 selectedText = tvGreenDetection11;
@@ -591,7 +592,7 @@ public class IntellectDetectionReportActivity extends BaseActivity<DetectionRepo
                 selectedRel = detectionRelGreen1;
                 selectedText = tvGreenDetection1;
             }
-        } else if (booVGSre.equals("2")) {
+        } else if (bandCode.equals("2")) {
             if (detectionRelYellow10.getVisibility() == View.GONE) {
                 selectedRel = detectionRelYellow10;
                 selectedText = tvDetectionYellow10;
@@ -623,7 +624,7 @@ public class IntellectDetectionReportActivity extends BaseActivity<DetectionRepo
                 selectedRel = detectionRelYellow1;
                 selectedText = tvYellowDetection1;
             }
-        } else if (booVGSre.equals("3")) {
+        } else if (bandCode.equals("3")) {
             if (detectionRelRed10.getVisibility() == View.GONE) {
                 selectedRel = detectionRelRed10;
                 selectedText = tvRedDetection10;
@@ -655,7 +656,7 @@ public class IntellectDetectionReportActivity extends BaseActivity<DetectionRepo
                 selectedRel = detectionRedRel1;
                 selectedText = tvRedDetection1;
             }
-        } else if (booVGSre.equals("4")) {
+        } else if (bandCode.equals("4")) {
             if (detectionBlueRel7.getVisibility() == View.GONE) {
                 selectedRel = detectionBlueRel7;
                 selectedText = tvBlueDetection7;

@@ -251,10 +251,10 @@ public class OfficeDetectionReportActivity extends BaseActivity<DetectionReportP
      */
     double detectionCalculateMeanStr;
     /**
-     * Colour code that StrengthWay sets just before each booVG call; booVG reads it to choose the
-     * group.
+     * Colour code that StrengthWay sets just before each showInBand call; showInBand reads it to
+     * choose the group.
      */
-    String booVGSre = "";
+    String bandCode = "";
     String officeStrName = "";
     DetectionReportOfficeProgressAdapter mDetectionReportProgress;
 
@@ -531,17 +531,17 @@ public class OfficeDetectionReportActivity extends BaseActivity<DetectionReportP
         // sets "1", [-70, -67) sets "2" and (-100, -70) sets "3". A strength outside every band
         // places the room in no slot. For example, -50 lands in "1" and -75 in "3".
         if (realWifiList.get(i).getStrength() >= -30&&realWifiList.get(i).getStrength() < 0) {
-            booVGSre = "4";
-            booVG(name);
+            bandCode = "4";
+            showInBand(name);
         } else if (realWifiList.get(i).getStrength() >= -67&&realWifiList.get(i).getStrength() < -30) {
-            booVGSre = "1";
-            booVG(name);
+            bandCode = "1";
+            showInBand(name);
         } else if (realWifiList.get(i).getStrength() >= -70&&realWifiList.get(i).getStrength() < -67) {
-            booVGSre = "2";
-            booVG(name);
+            bandCode = "2";
+            showInBand(name);
         } else if (realWifiList.get(i).getStrength() > -100&&realWifiList.get(i).getStrength() < -70) {
-            booVGSre = "3";
-            booVG(name);
+            bandCode = "3";
+            showInBand(name);
         }
     }
 
@@ -550,138 +550,138 @@ public class OfficeDetectionReportActivity extends BaseActivity<DetectionReportP
      *
      * @param str 房间名称
      */
-    public void booVG(String str) {
+    public void showInBand(String str) {
         // Each code picks one colour group: "1" green, "2" yellow, "3" red, "4" blue. Slots fill
         // from the highest index down, so the first room of a group shows in slot 10 (slot 7 for
         // blue) and the next one in slot 9. A slot counts as free only while it is GONE, so this
         // relies on every slot starting out as GONE.
-        View vg = null;
-        TextView textVireView = null;
-        if (booVGSre.equals("1")) {
+        View selectedRel = null;
+        TextView selectedText = null;
+        if (bandCode.equals("1")) {
             if (detectionRelGreen10.getVisibility() == View.GONE) {
-                vg = detectionRelGreen10;
-                textVireView = tvGreenDetection10;
+                selectedRel = detectionRelGreen10;
+                selectedText = tvGreenDetection10;
             } else if (detectionRelGreen9.getVisibility() == View.GONE) {
-                vg = detectionRelGreen9;
-                textVireView = tvGreenDetection9;
+                selectedRel = detectionRelGreen9;
+                selectedText = tvGreenDetection9;
             } else if (detectionRelGreen8.getVisibility() == View.GONE) {
-                vg = detectionRelGreen8;
-                textVireView = tvGreenDetection8;
+                selectedRel = detectionRelGreen8;
+                selectedText = tvGreenDetection8;
             } else if (detectionRelGreen7.getVisibility() == View.GONE) {
-                vg = detectionRelGreen7;
-                textVireView = tvGreenDetection7;
+                selectedRel = detectionRelGreen7;
+                selectedText = tvGreenDetection7;
             } else if (detectionRelGreen6.getVisibility() == View.GONE) {
-                vg = detectionRelGreen6;
-                textVireView = tvGreenDetection6;
+                selectedRel = detectionRelGreen6;
+                selectedText = tvGreenDetection6;
             } else if (detectionRelGreen5.getVisibility() == View.GONE) {
-                vg = detectionRelGreen5;
-                textVireView = tvGreenDetection5;
+                selectedRel = detectionRelGreen5;
+                selectedText = tvGreenDetection5;
             } else if (detectionRelGreen4.getVisibility() == View.GONE) {
-                vg = detectionRelGreen4;
-                textVireView = tvGreenDetection4;
+                selectedRel = detectionRelGreen4;
+                selectedText = tvGreenDetection4;
             } else if (detectionRelGreen3.getVisibility() == View.GONE) {
-                vg = detectionRelGreen3;
-                textVireView = tvGreenDetection3;
+                selectedRel = detectionRelGreen3;
+                selectedText = tvGreenDetection3;
             } else if (detectionRelGreen2.getVisibility() == View.GONE) {
-                vg = detectionRelGreen2;
-                textVireView = tvGreenDetection2;
+                selectedRel = detectionRelGreen2;
+                selectedText = tvGreenDetection2;
             } else if (detectionRelGreen1.getVisibility() == View.GONE) {
-                vg = detectionRelGreen1;
-                textVireView = tvGreenDetection1;
+                selectedRel = detectionRelGreen1;
+                selectedText = tvGreenDetection1;
             }
-        } else if (booVGSre.equals("2")) {
+        } else if (bandCode.equals("2")) {
             if (detectionRelYellow10.getVisibility() == View.GONE) {
-                vg = detectionRelYellow10;
-                textVireView = tvDetectionYellow10;
+                selectedRel = detectionRelYellow10;
+                selectedText = tvDetectionYellow10;
             } else if (detectionRelYellow9.getVisibility() == View.GONE) {
-                vg = detectionRelYellow9;
-                textVireView = tvDetectionYellow9;
+                selectedRel = detectionRelYellow9;
+                selectedText = tvDetectionYellow9;
             } else if (detectionRelYellow8.getVisibility() == View.GONE) {
-                vg = detectionRelYellow8;
-                textVireView = tvDetectionYellow8;
+                selectedRel = detectionRelYellow8;
+                selectedText = tvDetectionYellow8;
             } else if (detectionRelYellow7.getVisibility() == View.GONE) {
-                vg = detectionRelYellow7;
-                textVireView = tvDetectionYellow7;
+                selectedRel = detectionRelYellow7;
+                selectedText = tvDetectionYellow7;
             } else if (detectionRelYellow6.getVisibility() == View.GONE) {
-                vg = detectionRelYellow6;
-                textVireView = tvDetectionYellow6;
+                selectedRel = detectionRelYellow6;
+                selectedText = tvDetectionYellow6;
             } else if (detectionRelYellow5.getVisibility() == View.GONE) {
-                vg = detectionRelYellow5;
-                textVireView = tvDetectionYellow5;
+                selectedRel = detectionRelYellow5;
+                selectedText = tvDetectionYellow5;
             } else if (detectionRelYellow4.getVisibility() == View.GONE) {
-                vg = detectionRelYellow4;
-                textVireView = tvDetectionYellow4;
+                selectedRel = detectionRelYellow4;
+                selectedText = tvDetectionYellow4;
             } else if (detectionRelYellow3.getVisibility() == View.GONE) {
-                vg = detectionRelYellow3;
-                textVireView = tvDetectionYellow3;
+                selectedRel = detectionRelYellow3;
+                selectedText = tvDetectionYellow3;
             } else if (detectionRelYellow2.getVisibility() == View.GONE) {
-                vg = detectionRelYellow2;
-                textVireView = tvDetectionYellow2;
+                selectedRel = detectionRelYellow2;
+                selectedText = tvDetectionYellow2;
             } else if (detectionRelYellow1.getVisibility() == View.GONE) {
-                vg = detectionRelYellow1;
-                textVireView = tvYellowDetection1;
+                selectedRel = detectionRelYellow1;
+                selectedText = tvYellowDetection1;
             }
-        } else if (booVGSre.equals("3")) {
+        } else if (bandCode.equals("3")) {
             if (detectionRelRed10.getVisibility() == View.GONE) {
-                vg = detectionRelRed10;
-                textVireView = tvRedDetection10;
+                selectedRel = detectionRelRed10;
+                selectedText = tvRedDetection10;
             } else if (detectionRelRed9.getVisibility() == View.GONE) {
-                vg = detectionRelRed9;
-                textVireView = tvRedDetection9;
+                selectedRel = detectionRelRed9;
+                selectedText = tvRedDetection9;
             } else if (detectionRelRed8.getVisibility() == View.GONE) {
-                vg = detectionRelRed8;
-                textVireView = tvRedDetection8;
+                selectedRel = detectionRelRed8;
+                selectedText = tvRedDetection8;
             } else if (detectionRelRed7.getVisibility() == View.GONE) {
-                vg = detectionRelRed7;
-                textVireView = tvRedDetection7;
+                selectedRel = detectionRelRed7;
+                selectedText = tvRedDetection7;
             } else if (detectionRelRed6.getVisibility() == View.GONE) {
-                vg = detectionRelRed6;
-                textVireView = tvRedDetection6;
+                selectedRel = detectionRelRed6;
+                selectedText = tvRedDetection6;
             } else if (detectionRelRed5.getVisibility() == View.GONE) {
-                vg = detectionRelRed5;
-                textVireView = tvRedDetection5;
+                selectedRel = detectionRelRed5;
+                selectedText = tvRedDetection5;
             } else if (detectionRelRed4.getVisibility() == View.GONE) {
-                vg = detectionRelRed4;
-                textVireView = tvRedDetection4;
+                selectedRel = detectionRelRed4;
+                selectedText = tvRedDetection4;
             } else if (detectionRelRed3.getVisibility() == View.GONE) {
-                vg = detectionRelRed3;
-                textVireView = tvRedDetection3;
+                selectedRel = detectionRelRed3;
+                selectedText = tvRedDetection3;
             } else if (detectionRelRed2.getVisibility() == View.GONE) {
-                vg = detectionRelRed2;
-                textVireView = tvRedDetection2;
+                selectedRel = detectionRelRed2;
+                selectedText = tvRedDetection2;
             } else if (detectionRedRel1.getVisibility() == View.GONE) {
-                vg = detectionRedRel1;
-                textVireView = tvRedDetection1;
+                selectedRel = detectionRedRel1;
+                selectedText = tvRedDetection1;
             }
-        } else if (booVGSre.equals("4")) {
+        } else if (bandCode.equals("4")) {
             if (detectionBlueRel7.getVisibility() == View.GONE) {
-                vg = detectionBlueRel7;
-                textVireView = tvBlueDetection7;
+                selectedRel = detectionBlueRel7;
+                selectedText = tvBlueDetection7;
             } else if (detectionBlueRel6.getVisibility() == View.GONE) {
-                vg = detectionBlueRel6;
-                textVireView = tvBlueDetection6;
+                selectedRel = detectionBlueRel6;
+                selectedText = tvBlueDetection6;
             } else if (detectionBlueRel5.getVisibility() == View.GONE) {
-                vg = detectionBlueRel5;
-                textVireView = tvBlueDetection5;
+                selectedRel = detectionBlueRel5;
+                selectedText = tvBlueDetection5;
             } else if (detectionBlueRel4.getVisibility() == View.GONE) {
-                vg = detectionBlueRel4;
-                textVireView = tvBlueDetection4;
+                selectedRel = detectionBlueRel4;
+                selectedText = tvBlueDetection4;
             } else if (detectionBlueRel3.getVisibility() == View.GONE) {
-                vg = detectionBlueRel3;
-                textVireView = tvBlueDetection3;
+                selectedRel = detectionBlueRel3;
+                selectedText = tvBlueDetection3;
             } else if (detectionBlueRel2.getVisibility() == View.GONE) {
-                vg = detectionBlueRel2;
-                textVireView = tvBlueDetection2;
+                selectedRel = detectionBlueRel2;
+                selectedText = tvBlueDetection2;
             } else if (detectionBlueRel1.getVisibility() == View.GONE) {
-                vg = detectionBlueRel1;
-                textVireView = tvBlueDetection1;
+                selectedRel = detectionBlueRel1;
+                selectedText = tvBlueDetection1;
             }
         }
-        if (vg == null) {
+        if (selectedRel == null) {
             return;
         }
-        vg.setVisibility(View.VISIBLE);
-        textVireView.setText(str);
+        selectedRel.setVisibility(View.VISIBLE);
+        selectedText.setText(str);
     }
 
     @OnClick({R.id.common_iv_tool_bar_back, R.id.rel_iv_tool_bar_back, R.id.report_complete_btn, R.id.lin_detection})
