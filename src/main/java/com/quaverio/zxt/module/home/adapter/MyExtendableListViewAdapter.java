@@ -29,7 +29,6 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
     public StringBuffer sbb;
 
     String multiSelect = "";
-    private int thisPosition = -1;
     private Map<Integer, Integer> mRadioChoice = new HashMap<Integer, Integer>();
     private Map<String, List<String>> mCheckedFlags = new HashMap<String, List<String>>();
     private Context mcontext;
@@ -168,7 +167,6 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
             public void onClick(View v) {
                 // The new list holds only this option's flag, so a radio question keeps a single
                 // answer.
-                thisPosition = childPosition;
                 mRadioChoice.put(groupPosition, childPosition);
                 notifyDataSetChanged();
                 radioFlags = new ArrayList<>();
