@@ -325,9 +325,6 @@ public class WifiChannelActivity extends BaseActivity {
                 wifiJsBean.setAddr(bssid);
                 // For example, an rssi of -55 is stored as the string "-55".
                 wifiJsBean.setLevelcount(rssi + "");
-                wifiJsBean.setLevel(wifiJsBean1.getLevel());
-                wifiJsBean.setWifiName(wifiJsBean1.getWifiName());
-                wifiJsBean.setCapabilities(wifiJsBean1.getCapabilities());
                 if (connectType == 1) {
                     wifiJsBean.setState("已连接");
                 } else {

@@ -364,9 +364,6 @@ public class WifiChannelTestActivity extends BaseActivity {
 				lianjie = temp;
 				lianjie.setAddr(bssid);
 				lianjie.setLevelcount(rssi + "");
-				lianjie.setLevel(temp.getLevel());
-				lianjie.setWifiName(temp.getWifiName());
-				lianjie.setCapabilities(temp.getCapabilities());
 				if (connectType == 1) {
 					lianjie.setState("已连接");
 				} else {
