@@ -130,7 +130,6 @@ public class WifiDetectionActivity extends BaseActivity {
         // Replaces the empty list with the signal samples passed in, which the chart shows before
         // any new test.
         reportSpeedStrList = getIntent().getIntegerArrayListExtra("list");
-        flowProgress();//进度条位置
         downloadData();
     }
 
@@ -143,7 +142,7 @@ public class WifiDetectionActivity extends BaseActivity {
         flowProgress3.setMax(100);
         flowProgress4.setMax(100);
         // Bands by download rate: above 500, 200 to 500, 100 to 200, 50 to 100, 20 to 50, and 20
-        // or less. When called from initData the rate is still 0, so the last band applies.
+        // or less. downloadData calls it once the rate is known.
         if (detectionDownloadDou > 500) {
             flowProgress1.setProgressColor(getResources().getColor(R.color.co1));
             flowProgress2.setProgressColor(getResources().getColor(R.color.co1));
