@@ -104,7 +104,6 @@ public class WifiDetectionActivity extends BaseActivity {
     private int TimerTaskCount = 0, reportSpeedStr;
     private double speedexceed, detectionDownloadDou, detectionUploaddDou, detectionLong;
     double discountsFlowProgressDou;
-    private boolean destroyed;
     String[] datex = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};//用于折线图X轴
     String[] datey = {"-90", "-80", "-70", "-60", "-50", "-40", "-30", "-20"};//折线图Y轴标注
     /**
@@ -232,7 +231,7 @@ public class WifiDetectionActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (destroyed) {
+            if (isDestroyed()) {
                 return;
             }
             switch (msg.what) {
@@ -572,8 +571,6 @@ public class WifiDetectionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        destroyed = true;
-        handler.removeCallbacksAndMessages(null);
         if (mHandler4 != null) {
             mHandler4.removeCallbacksAndMessages(null);
         }

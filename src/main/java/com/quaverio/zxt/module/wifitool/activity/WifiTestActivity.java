@@ -26,8 +26,6 @@ public class WifiTestActivity extends BaseActivity {
 
     public static final int SUCCESS11 = 11112261;
 
-    private boolean destroyed;
-
     /**
      * A Handler built without a Looper uses the thread that constructs it. Here that is the thread
      * creating the activity, so handleMessage and dismissDialog run on the UI thread.
@@ -38,7 +36,7 @@ public class WifiTestActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case SUCCESS11: {
-                    if (destroyed) {
+                    if (isDestroyed()) {
                         break;
                     }
                     dismissDialog();
@@ -77,13 +75,6 @@ public class WifiTestActivity extends BaseActivity {
             }
         }.start();
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        destroyed = true;
-        handler.removeCallbacksAndMessages(null);
-        super.onDestroy();
     }
 
 
