@@ -17,11 +17,14 @@ import com.quaverio.zxt.module.home.activity.HomeActivity;
 import com.quaverio.zxt.module.wifitool.bean.WifidbHistoryBean;
 import com.quaverio.zxt.module.wifitool.utils.WIFIUtil;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +61,18 @@ public class HomeSpeedTestTest extends SpeedTestBase {
         assertEquals("" + upload, rows.get(0).getUploading());
         // The ping's average in whole milliseconds.
         assertTrue(rows.get(0).getDelay().matches("\\d+"));
+    }
+
+    @Test
+    public void leavingDuringTheTestDropsItsResult() {
+        onWifi(5180, -55);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, signUp("13700000005", "abc123456")).setup();
+        click(home.get().findViewById(R.id.detection_btn));
+        waitFor("the speed test", HomeSpeedTestTest::speedTestRunning);
+        home.pause().stop().destroy();
+        waitFor("the speed test's end", () -> !speedTestRunning());
+        idle();
+        assertTrue(DataSupport.findAll(WifidbHistoryBean.class).isEmpty());
     }
 
     @Test
@@ -129,6 +144,11 @@ public class HomeSpeedTestTest extends SpeedTestBase {
         assertEquals(1, rows.size());
         assertEquals("0.0", rows.get(0).getDownload());
         assertNotNull(rows.get(0).getTime());
+    }
+
+    private static boolean speedTestRunning() {
+        return Thread.getAllStackTraces().values().stream()
+                .anyMatch(stack -> Arrays.stream(stack).anyMatch(frame -> frame.getClassName().equals("speedtest.Speedtest")));
     }
 
     private static double mbps(String shown) {

@@ -840,6 +840,10 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
             super.handleMessage(msg);
             switch (msg.what) {
                 case SUCCESSSP:
+                    // A result that comes after the screen has gone is dropped.
+                    if (getActivity() == null) {
+                        break;
+                    }
                     String mSpeed = (String) msg.obj;
                     // The speed string is split at its first comma. str2 keeps the comma, and
                     // UploadPattern receives it that way. A string without a comma throws here.
