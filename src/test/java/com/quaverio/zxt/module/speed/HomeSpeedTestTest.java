@@ -76,7 +76,7 @@ public class HomeSpeedTestTest extends SpeedTestBase {
     }
 
     @Test
-    public void withNoNetworkItAsksForWifi() {
+    public void withNoNetworkItAsksForWifiThenTestsOnceConnected() {
         offline();
         HomeActivity home = launch(HomeActivity.class, signUp("13700000002", "abc123456"));
         String before = text(home, R.id.text_score);
@@ -85,6 +85,14 @@ public class HomeSpeedTestTest extends SpeedTestBase {
         assertEquals(before, text(home, R.id.text_score));
         advance(2000);
         assertTrue(DataSupport.findAll(WifidbHistoryBean.class).isEmpty());
+
+        // Wi-Fi connected while the screen is open.
+        onWifi(5180, -55);
+        click(home.findViewById(R.id.detection_btn));
+        assertEquals("检测中...", text(home, R.id.text_score));
+        View result = home.findViewById(R.id.test_lin);
+        whileTesting(30000, () -> result.getVisibility() == View.VISIBLE);
+        assertEquals(1, DataSupport.findAll(WifidbHistoryBean.class).size());
     }
 
     @Test

@@ -482,7 +482,7 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
                 Log.i("info", "没网了");
                 ToastUtil.showShortToastCenter("请连接WIFI网络...");
             } else {
-                // wifiInfo is the NetworkInfo fetched in onCreateView, not a fresh query.
+                wifiInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if (wifiInfo != null && wifiInfo.isConnected()) {
                     DetectionWay();
                     boolean is5GHz = WifiSupport.is5GHzWifi(NetUtils.getCurrentChannel(getActivity()));
