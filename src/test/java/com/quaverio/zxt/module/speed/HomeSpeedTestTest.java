@@ -130,6 +130,11 @@ public class HomeSpeedTestTest extends SpeedTestBase {
         double download = mbps(text(home, R.id.download));
         assertEquals(Utils.formattoDouble(WIFIUtil.WifirxbState(download) + 100), text(home, R.id.tv_score));
         assertEquals(1, DataSupport.findAll(WifidbHistoryBean.class).size());
+        // The test is over: the cell signal no longer changes the score.
+        shadowOf(phone).setSignalStrength(SignalStrengthBuilder.newBuilder().setCellSignalStrengths(
+                Collections.singletonList(CellSignalStrengthGsmBuilder.newBuilder().setRssi(-101).build())).build());
+        idle();
+        assertEquals(Utils.formattoDouble(WIFIUtil.WifirxbState(download) + 100), text(home, R.id.tv_score));
     }
 
     @Test

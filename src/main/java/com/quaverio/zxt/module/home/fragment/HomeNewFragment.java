@@ -562,6 +562,7 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
         if (mHandler2 != null) {
             mHandler2.removeCallbacksAndMessages(null);
         }
+        stopMobileNetworkSignal();
     }
 
     private void downloadData() {
@@ -576,6 +577,7 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
         if (mHandler2 != null) {
             mHandler2.removeCallbacksAndMessages(null);
         }
+        stopMobileNetworkSignal();
 
         tv_score.setEnabled(true);
         count = 0;
@@ -943,14 +945,19 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
         mdologDialog.show();
     }
 
+    private PhoneStateListener signalListener;
+
     private void getMobileNetworkSignal() {
         TelephonyManager tel = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         if (null == tel) {
             return;
         }
-        // Each call registers another listener for LISTEN_SIGNAL_STRENGTHS, and this class never
-        // passes LISTEN_NONE. Every registered listener writes to wifiRssi and tvScore.
-        tel.listen(new PhoneStateListener() {
+        // One listener at a time: the one an earlier call registered is dropped first. downloadData
+        // and onDestroy drop the last one.
+        if (signalListener != null) {
+            tel.listen(signalListener, PhoneStateListener.LISTEN_NONE);
+        }
+        signalListener = new PhoneStateListener() {
             @Override
             public void onSignalStrengthsChanged(SignalStrength signalStrength) {
                 super.onSignalStrengthsChanged(signalStrength);
@@ -972,7 +979,14 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
                 wifiSignareal = WIFIUtil.WifirxbStateMobile(lteSignal);
                 tvScore.setText("" + wifiSignareal);
             }
-        }, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        };
+        tel.listen(signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+    }
+
+    private void stopMobileNetworkSignal() {
+        if (signalListener != null) {
+            ((TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE)).listen(signalListener, PhoneStateListener.LISTEN_NONE);
+        }
     }
 
 }
