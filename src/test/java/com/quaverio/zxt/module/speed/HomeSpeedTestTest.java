@@ -26,6 +26,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
+import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SignalStrengthBuilder;
@@ -118,6 +119,12 @@ public class HomeSpeedTestTest extends SpeedTestBase {
         assertFalse(again.isShowing());
         assertEquals("检测中...", text(home, R.id.text_score));
         assertEquals("中国移动", text(home, R.id.wifitype));
+        // An LTE signal has no GSM strength: it gives no reading.
+        String unread = text(home, R.id.tv_score);
+        shadowOf(phone).setSignalStrength(SignalStrengthBuilder.newBuilder().setCellSignalStrengths(
+                Collections.singletonList(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-90).build())).build());
+        idle();
+        assertEquals(unread, text(home, R.id.tv_score));
         // The cell signal the test listens to: -73 dBm.
         shadowOf(phone).setSignalStrength(SignalStrengthBuilder.newBuilder().setCellSignalStrengths(
                 Collections.singletonList(CellSignalStrengthGsmBuilder.newBuilder().setRssi(-73).build())).build());

@@ -961,9 +961,11 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
             @Override
             public void onSignalStrengthsChanged(SignalStrength signalStrength) {
                 super.onSignalStrengthsChanged(signalStrength);
-                // asu 99 means unknown. It passes through the formula unchanged and gives -113 +
-                // 198 = 85.
+                // asu 99 means unknown (as on LTE), and such a reading is skipped.
                 int asu = signalStrength.getGsmSignalStrength();//0-31,99
+                if (asu == 99) {
+                    return;
+                }
                 int lteSignal;
                 // When the ro.miui.ui.version.name property has a value, the dBm value is stored
                 // with its sign flipped. asu 20 gives -73 dBm, which is stored as 73.
