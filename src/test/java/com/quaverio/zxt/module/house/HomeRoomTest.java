@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.quaverio.zxt.R;
 import com.quaverio.zxt.common.util.PrefsUtil;
+import com.quaverio.zxt.module.home.activity.HomeActivity;
 import com.quaverio.zxt.module.wifitool.activity.WifiHouseDetectionActivity;
+import com.quaverio.zxt.module.wifitool.bean.OfficedbBean;
 import com.quaverio.zxt.module.wifitool.bean.WifiIntellectdbBean;
 
 import java.util.List;
@@ -78,6 +80,30 @@ public class HomeRoomTest extends HouseTestBase {
         // The grid and the room's mark follow (the history-delete event).
         assertEquals(0, grid.getAdapter().getItemCount());
         assertEquals(View.GONE, home.findViewById(R.id.img_intellect1).getVisibility());
+    }
+
+    @Test
+    public void roomsTestedOnAnEarlierVisitAreShownOnBothTabs() {
+        onWifi("HomeNet", -60);
+        HomeActivity home = home("13800000003");
+        WifiIntellectdbBean bedroom = new WifiIntellectdbBean();
+        bedroom.setName("卧室");
+        bedroom.setIntellecttype("2");
+        bedroom.save();
+        OfficedbBean meetingRoom = new OfficedbBean();
+        meetingRoom.setName("会议室");
+        meetingRoom.setOfficetype("3");
+        meetingRoom.save();
+        click(home.findViewById(R.id.network_detection));
+        WifiHouseDetectionActivity house = open(home, WifiHouseDetectionActivity.class);
+        click(house.findViewById(R.id.house_tab_office));
+        for (String tag : new String[]{"intellect", "office"}) {
+            View tab = tab(house, tag);
+            assertEquals("1", text(tab, R.id.intellect_room_amount));
+            assertEquals(1, laidOut(tab.findViewById(R.id.recycle)).getAdapter().getItemCount());
+        }
+        assertEquals(View.VISIBLE, tab(house, "intellect").findViewById(R.id.img_intellect2).getVisibility());
+        assertEquals(View.VISIBLE, tab(house, "office").findViewById(R.id.img_intellect3).getVisibility());
     }
 
     @Test

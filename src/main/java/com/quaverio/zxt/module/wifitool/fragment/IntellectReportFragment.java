@@ -830,8 +830,8 @@ public class IntellectReportFragment extends BaseFragment {
     }
 
     /**
-     * Refreshes the SSID that tv_velocity compares with the saved "wifiName". The button style and
-     * the counter are rebuilt from the stored records on every resume.
+     * Refreshes the SSID that tv_velocity compares with the saved "wifiName". The button style,
+     * the counter, the marks and the grid are rebuilt from the stored records on every resume.
      */
     @Override
     public void onResume() {
@@ -847,10 +847,9 @@ public class IntellectReportFragment extends BaseFragment {
             reportCompleteBtn.setTextColor(Color.parseColor("#FF666666"));
         }
         if (realWifiList.size() > 0) {
-            if (mIntellectHistoryAdapter != null) {
-                mIntellectAdtpter = new IntellectAdapter(this, realWifiList);
-                recycle.setAdapter(mIntellectAdtpter);
-            }
+            imgIntellectVG(realWifiList);
+            mIntellectAdtpter = new IntellectAdapter(this, realWifiList);
+            recycle.setAdapter(mIntellectAdtpter);
             tvCountText.setVisibility(View.VISIBLE);
             intellectRoomAmount.setVisibility(View.VISIBLE);
             intellectRoomAmount.setText(""+realWifiList.size());

@@ -1007,11 +1007,10 @@ public class OfficeReportFragment extends BaseFragment {
 
 
         if (wifiList.size() > 0) {
-            // With rows present, the grid adapter is rebuilt only if one already exists.
-            if (mOfficeAdtpter != null) {
-                mOfficeAdtpter = new OfficeAdapter(this, wifiList);
-                recycle.setAdapter(mOfficeAdtpter);
-            }
+            // With rows present, the badges and the grid show them.
+            imgIntellectVG(wifiList);
+            mOfficeAdtpter = new OfficeAdapter(this, wifiList);
+            recycle.setAdapter(mOfficeAdtpter);
             tvCountText.setVisibility(View.VISIBLE);
             intellectRoomAmount.setVisibility(View.VISIBLE);
             intellectRoomAmount.setText(wifiList.size() + "");
