@@ -875,10 +875,7 @@ final class Backend {
         }
         JsonArray rooms = new JsonArray();
         for (JsonElement e : list.getAsJsonArray()) {
-            JsonObject in = new JsonObject();
-            for (Map.Entry<String, JsonElement> kv : e.getAsJsonObject().entrySet()) {
-                in.add(kv.getKey().trim(), kv.getValue());
-            }
+            JsonObject in = e.getAsJsonObject();
             JsonObject room = new JsonObject();
             for (String k : new String[]{"name", "downSpeed", "uploadSpeed", "signalIntensity", "lossRate", "delay", "parserTime"}) {
                 room.addProperty(k, str(in, k));

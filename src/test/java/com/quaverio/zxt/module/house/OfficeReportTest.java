@@ -104,6 +104,7 @@ public class OfficeReportTest extends HouseTestBase {
         assertEquals("会议室2", text(detailRows.getChildAt(1), R.id.item_tv_name));
         assertEquals(rows.get(0).getDownload() + "\nMbps", text(detailRows.getChildAt(0), R.id.item_detectuin_2));
         assertEquals("0ms", text(detailRows.getChildAt(0), R.id.item_detectuin_6));
+        assertEquals("0%", text(detailRows.getChildAt(0), R.id.item_detectuin_5));
         double sum = 0;
         for (OfficedbBean room : rows) {
             sum += WIFIUtil.WifirxbState(Utils.formathomeDouble(Double.parseDouble(room.getDownload())))

@@ -363,7 +363,7 @@ public class OfficeDetectionReportActivity extends BaseActivity<DetectionReportP
             map.put("downSpeed", realWifiList.get(i).getDownload());
             map.put("uploadSpeed", realWifiList.get(i).getUploading());
             map.put("signalIntensity", "" + realWifiList.get(i).getStrength());
-            map.put("lossRate ", realWifiList.get(i).getPacketloss());
+            map.put("lossRate", realWifiList.get(i).getPacketloss());
             map.put("delay", realWifiList.get(i).getDelay());
             map.put("parserTime", realWifiList.get(i).getTime());
             jsonArray.put(new JSONObject(map));
