@@ -85,7 +85,7 @@ public class WifiPingTest extends AppTestBase {
     }
 
     @Test
-    public void measuresDelayAndLossOfAHostRow() {
+    public void measuresDelayAndLossOfAHostRow() throws InterruptedException {
         WifiPingActivity ping = launch(WifiPingActivity.class);
         click(ping.findViewById(R.id.rl_aqy));
         Intent next = nextStarted(ping);
@@ -95,10 +95,8 @@ public class WifiPingTest extends AppTestBase {
         TextView average = test.findViewById(R.id.average);
 
         waitFor("the first ping", () -> sent.getText().toString().equals("1"));
-        for (int i = 2; i <= 11; i++) {
-            advance(1000);
-        }
-        waitFor("the summary", () -> average.getText().toString().matches("平均值\\d+ms"));
+        // The later pings run one second apart on a thread of their own.
+        whileTesting(60000, () -> average.getText().toString().matches("平均值\\d+ms"));
         assertEquals("10", sent.getText().toString());
         assertEquals("10", ((TextView) test.findViewById(R.id.take_package)).getText().toString());
         assertEquals("0%", ((TextView) test.findViewById(R.id.lost)).getText().toString());
@@ -106,7 +104,11 @@ public class WifiPingTest extends AppTestBase {
         assertTrue(((TextView) test.findViewById(R.id.minnum)).getText().toString().matches("最小值\\d+ms"));
         assertEquals(View.GONE, test.findViewById(R.id.realms).getVisibility());
         // The series stops at ten pings.
-        advance(3000);
+        for (int i = 0; i < 3; i++) {
+            advance(1000);
+            Thread.sleep(200);
+        }
+        idle();
         assertEquals("10", sent.getText().toString());
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
-import android.os.Looper;
+import android.os.HandlerThread;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
@@ -86,12 +86,15 @@ public class DelayPacketLostActivity extends BaseActivity {
     public void initData() {
         commonTvToolBarTitle.setText("丢包测试");
         url = getIntent().getStringExtra("url");
-        // Only the first run happens on this new thread. mHandler is tied to the main looper, so
-        // every later run is posted to the main thread.
+        // Only the first run happens on this new thread. mHandler is tied to the ping thread's
+        // looper, so every later run is posted there, off the main thread.
+        HandlerThread pingThread = new HandlerThread("ping");
+        pingThread.start();
+        mHandler = new Handler(pingThread.getLooper());
         new Thread(mTimeCounterRunnable).start();
     }
     int TimerTaskCount=0;
-    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private Handler mHandler;
     private Runnable mTimeCounterRunnable = new Runnable() {
         @Override
         public void run() {
@@ -132,10 +135,11 @@ public class DelayPacketLostActivity extends BaseActivity {
                     delayList.add(Math.round(Float.valueOf(msgStr1)));
                     break;
                 case SUCCESS22:
-                    // This arrives after the eleventh tick. removeCallbacks cancels the repost
-                    // that tick queued, which ends the series at ten pings.
+                    // This arrives after the eleventh tick. Quitting the ping thread drops the
+                    // repost that tick queues, before or after this, which ends the series at ten
+                    // pings.
                     mDashboar.setCompleteDegree(0);
-                    mHandler.removeCallbacks(mTimeCounterRunnable);
+                    mHandler.getLooper().quit();
                     realms.setVisibility(View.GONE);
                     delayListLost();
                     break;
@@ -273,6 +277,9 @@ public class DelayPacketLostActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mHandler != null) {
+            mHandler.getLooper().quit();
+        }
         if (mDelayPacketfoService !=null){
             mDelayPacketfoService.shutdown();
             mDelayPacketfoService=null;
