@@ -94,6 +94,7 @@ public class DelayPacketLostActivity extends BaseActivity {
         new Thread(mTimeCounterRunnable).start();
     }
     int TimerTaskCount=0;
+    int lostCount = 0;
     private Handler mHandler;
     private Runnable mTimeCounterRunnable = new Runnable() {
         @Override
@@ -122,9 +123,12 @@ public class DelayPacketLostActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 // obj is loss text such as "0%". The percent sign is stripped before parsing.
+                // Each run sends one packet, so a run's loss is 0% or 100%: the lost packets are
+                // counted, and the loss shown is over all runs so far.
                 case SUCCESS11:
                     String msgStr = (String) msg.obj;
-                    lostStr(Integer.parseInt(msgStr.replace("%", "")));
+                    lostCount += Integer.parseInt(msgStr.replace("%", "")) / 100;
+                    lostStr(lostCount * 100 / TimerTaskCount);
                     break;
 
                 // obj is the whole-millisecond part of the average round-trip time, for example
@@ -229,48 +233,47 @@ public class DelayPacketLostActivity extends BaseActivity {
     }
 
     /**
-     * takePackage is TimerTaskCount minus one for each started 10 points of loss. Loss above 90
-     * and up to 100 subtracts 10, and loss above 0 and up to 10 subtracts 1. Loss of 0, a negative
-     * value or over 100 subtracts nothing. For example, 10 runs at 100% shows 0.
+     * lostlistnum is the loss over all runs so far. takePackage is TimerTaskCount minus the lost
+     * packets, so 10 runs with 3 lost show 7.
      */
     public void lostStr(int lostlistnum) {
         sendPackage.setText(TimerTaskCount+"");
         if (lostlistnum <= 100 && lostlistnum > 90) {
             lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount-10+ "");
+            takePackage.setText(TimerTaskCount - lostCount + "");
         } else if (lostlistnum <= 90 && lostlistnum > 80) {
             lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount-9+ "");
+            takePackage.setText(TimerTaskCount - lostCount + "");
         } else if (lostlistnum <= 80 && lostlistnum > 70) {
             lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount-8+ "");
+            takePackage.setText(TimerTaskCount - lostCount + "");
         } else if (lostlistnum <= 70 && lostlistnum > 60) {
             lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount-7+ "");
+            takePackage.setText(TimerTaskCount - lostCount + "");
         } else if (lostlistnum <= 60 && lostlistnum > 50) {
             lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount-6+ "");
+            takePackage.setText(TimerTaskCount - lostCount + "");
         } else if (lostlistnum <= 50 && lostlistnum > 40) {
             lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount-5+ "");
+            takePackage.setText(TimerTaskCount - lostCount + "");
         } else if (lostlistnum <= 40 && lostlistnum > 30) {
             lostText.setText(lostlistnum+"%");
-            takePackage.setText( TimerTaskCount-4+"");
+            takePackage.setText(TimerTaskCount - lostCount + "");
         } else if (lostlistnum <= 30 && lostlistnum > 20) {
             lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount-3+ "");
+            takePackage.setText(TimerTaskCount - lostCount + "");
         } else if (lostlistnum <= 20 && lostlistnum > 10) {
             //丢包率
             lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount-2+ "");
+            takePackage.setText(TimerTaskCount - lostCount + "");
         } else if (lostlistnum <= 10 && lostlistnum > 0) {
             //丢包率
             lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount-1+ "");
+            takePackage.setText(TimerTaskCount - lostCount + "");
         } else {
             //丢包率
             lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount + "");
+            takePackage.setText(TimerTaskCount - lostCount + "");
         }
     }
 
