@@ -610,7 +610,8 @@ public class IntellectReportFragment extends BaseFragment {
 
     /**
      * Adds 4 to the progress every second after a 1 s delay, so the bar reaches 100 after 25
-     * ticks. It runs on a pool thread, and downloadData or onDestroyView shut it down.
+     * ticks. It ticks on a pool thread and sets the bar on the main thread, and downloadData or
+     * onDestroyView shut it down.
      */
     private void timeLoop2(int second) {
         mGetOrderinfoService = Executors.newScheduledThreadPool(1);
@@ -620,8 +621,13 @@ public class IntellectReportFragment extends BaseFragment {
                 if (getActivity().isFinishing()) {
                     return;
                 }
-                count += 4;
-                roundProgressBar.setProgress(count);
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        count += 4;
+                        roundProgressBar.setProgress(count);
+                    }
+                });
             }
         }, 1, second, TimeUnit.SECONDS);
     }
@@ -632,14 +638,17 @@ public class IntellectReportFragment extends BaseFragment {
      */
     public class PersonTask extends AsyncTask<Void, Integer, Boolean> {
 
-        @SuppressLint("WrongThread")
+        @Override
+        protected void onPreExecute() {
+            intellectClickableBoolean(false);
+            count = 0;
+            roundProgressBar.setProgress(count);
+        }
+
         @Override
         protected Boolean doInBackground(Void... params) {
             try {
-                intellectClickableBoolean(false);
                 timeLoop2(1);
-                count = 0;
-                roundProgressBar.setProgress(count);
                 mHandler1.sendEmptyMessageDelayed(0, 1000);
                 mHandler4.sendEmptyMessageDelayed(0, 1000);
             } catch (Exception e) {

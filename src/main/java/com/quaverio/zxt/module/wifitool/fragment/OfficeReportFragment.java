@@ -587,15 +587,16 @@ public class OfficeReportFragment extends BaseFragment {
      */
     public class PersonTask extends AsyncTask<Void, Integer, Boolean> {
         @Override
-        @SuppressLint("WrongThread")
+        protected void onPreExecute() {
+            intellectClickableBoolean(false);
+            count = 0;
+            roundProgressBar.setProgress(count);
+        }
+
+        @Override
         protected Boolean doInBackground(Void... voids) {
             try {
-
-
-                intellectClickableBoolean(false);
                 timeLoop2(1);
-                count = 0;
-                roundProgressBar.setProgress(count);
                 // Both handlers then re-post themselves every second until downloadData or
                 // onDestroyView clears them.
                 mHandler1.sendEmptyMessageDelayed(0, 1000);
@@ -674,8 +675,13 @@ public class OfficeReportFragment extends BaseFragment {
                 if (getActivity().isFinishing()) {
                     return;
                 }
-                count += 4;
-                roundProgressBar.setProgress(count);
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        count += 4;
+                        roundProgressBar.setProgress(count);
+                    }
+                });
             }
         }, 1, delay, TimeUnit.SECONDS);
 
