@@ -66,7 +66,14 @@ public class RechangeHistoryAdapter extends RecyclerView.Adapter<RechangeHistory
         // The amount is followed by two spaces and the unit, so 50 shows as "50  元".
         holder.tv_money.setText(bean.getMoney()+"  元");
         holder.status.setText(bean.getStatus());
-
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (mOnItemClickLitener != null) {
+                    mOnItemClickLitener.onItemClick(holder.itemView, holder.getAdapterPosition());
+                }
+            }
+        });
     }
 
     @Override
