@@ -110,6 +110,7 @@ holder.button.setOnClickListener(new View.OnClickListener() {
     }
     public void removeDataAt(int position) {
         mDatas.remove(position);
+        instructions.remove(position);
         notifyItemRemoved(position);
     }
     public void setOnItemClickLitener(OnItemClickListener mOnItemClickLitener)
