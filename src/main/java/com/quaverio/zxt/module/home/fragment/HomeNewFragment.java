@@ -188,9 +188,9 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
                     String httpArg = "http://whois.pconline.com.cn/ipJson.jsp?ip=" + ChaHanZiString + "&json=true";
                     String strIp = WIFIHttpUtils.httpGetRequest(httpArg, "GBK");
                     mIPOperator = gson.fromJson(strIp, WIFIIPOperatorBean.class);
-                    // If the lookup returns no address, a fixed default region is stored so later
-                    // reads of "ipoperator" still find a value.
-                    if (mIPOperator.getAddr() != null) {
+                    // If the lookup fails or returns no address, a fixed default region is stored
+                    // so later reads of "ipoperator" still find a value.
+                    if (mIPOperator != null && mIPOperator.getAddr() != null) {
                         PrefsUtil.saveData("ipoperator", mIPOperator.getAddr());
                     } else {
                         PrefsUtil.saveData("ipoperator", "北京市");
