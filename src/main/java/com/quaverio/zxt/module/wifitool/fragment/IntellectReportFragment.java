@@ -855,18 +855,16 @@ public class IntellectReportFragment extends BaseFragment {
             reportCompleteBtn.setBackgroundResource(R.drawable.shape_recommend33);
             reportCompleteBtn.setTextColor(Color.parseColor("#FF666666"));
         }
+        // The marks and the grid follow the records; with none, all marks are hidden and the grid
+        // is emptied.
+        imgIntellectVG(realWifiList);
+        mIntellectAdtpter = new IntellectAdapter(this, realWifiList);
+        recycle.setAdapter(mIntellectAdtpter);
         if (realWifiList.size() > 0) {
-            imgIntellectVG(realWifiList);
-            mIntellectAdtpter = new IntellectAdapter(this, realWifiList);
-            recycle.setAdapter(mIntellectAdtpter);
             tvCountText.setVisibility(View.VISIBLE);
             intellectRoomAmount.setVisibility(View.VISIBLE);
             intellectRoomAmount.setText(""+realWifiList.size());
         } else {
-            // With no records, all marks are hidden and the grid is emptied.
-            imgIntellectVG(realWifiList);
-            mIntellectAdtpter = new IntellectAdapter(this, realWifiList);
-            recycle.setAdapter(mIntellectAdtpter);
             tvCountText.setVisibility(View.GONE);
             intellectRoomAmount.setVisibility(View.GONE);
         }

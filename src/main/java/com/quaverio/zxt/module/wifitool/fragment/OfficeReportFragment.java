@@ -1012,20 +1012,17 @@ public class OfficeReportFragment extends BaseFragment {
         }
 
 
+        // The badges and the grid follow the rows; with none, badges are hidden and the grid gets
+        // an empty adapter.
+        imgIntellectVG(wifiList);
+        mOfficeAdtpter = new OfficeAdapter(this, wifiList);
+        recycle.setAdapter(mOfficeAdtpter);
         if (wifiList.size() > 0) {
-            // With rows present, the badges and the grid show them.
-            imgIntellectVG(wifiList);
-            mOfficeAdtpter = new OfficeAdapter(this, wifiList);
-            recycle.setAdapter(mOfficeAdtpter);
             tvCountText.setVisibility(View.VISIBLE);
             intellectRoomAmount.setVisibility(View.VISIBLE);
             intellectRoomAmount.setText(wifiList.size() + "");
 
         } else {
-            // With no rows, badges are hidden and the grid gets an empty adapter.
-            imgIntellectVG(wifiList);
-            mOfficeAdtpter = new OfficeAdapter(this, wifiList);
-            recycle.setAdapter(mOfficeAdtpter);
             tvCountText.setVisibility(View.GONE);
             intellectRoomAmount.setVisibility(View.GONE);
         }
