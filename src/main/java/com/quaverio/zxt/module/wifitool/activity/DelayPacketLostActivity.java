@@ -238,43 +238,9 @@ public class DelayPacketLostActivity extends BaseActivity {
      */
     public void lostStr(int lostlistnum) {
         sendPackage.setText(TimerTaskCount+"");
-        if (lostlistnum <= 100 && lostlistnum > 90) {
-            lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount - lostCount + "");
-        } else if (lostlistnum <= 90 && lostlistnum > 80) {
-            lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount - lostCount + "");
-        } else if (lostlistnum <= 80 && lostlistnum > 70) {
-            lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount - lostCount + "");
-        } else if (lostlistnum <= 70 && lostlistnum > 60) {
-            lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount - lostCount + "");
-        } else if (lostlistnum <= 60 && lostlistnum > 50) {
-            lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount - lostCount + "");
-        } else if (lostlistnum <= 50 && lostlistnum > 40) {
-            lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount - lostCount + "");
-        } else if (lostlistnum <= 40 && lostlistnum > 30) {
-            lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount - lostCount + "");
-        } else if (lostlistnum <= 30 && lostlistnum > 20) {
-            lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount - lostCount + "");
-        } else if (lostlistnum <= 20 && lostlistnum > 10) {
-            //丢包率
-            lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount - lostCount + "");
-        } else if (lostlistnum <= 10 && lostlistnum > 0) {
-            //丢包率
-            lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount - lostCount + "");
-        } else {
-            //丢包率
-            lostText.setText(lostlistnum+"%");
-            takePackage.setText(TimerTaskCount - lostCount + "");
-        }
+        //丢包率
+        lostText.setText(lostlistnum+"%");
+        takePackage.setText(TimerTaskCount - lostCount + "");
     }
 
     @Override
