@@ -954,9 +954,7 @@ public class HomeNewFragment extends BaseFragment<HomePresenter> implements IHom
         }
         // One listener at a time: the one an earlier call registered is dropped first. downloadData
         // and onDestroy drop the last one.
-        if (signalListener != null) {
-            tel.listen(signalListener, PhoneStateListener.LISTEN_NONE);
-        }
+        stopMobileNetworkSignal();
         signalListener = new PhoneStateListener() {
             @Override
             public void onSignalStrengthsChanged(SignalStrength signalStrength) {
